@@ -1,0 +1,1 @@
+package com.obdelio.gamenever.aplication.core.query

@@ -1,0 +1,40 @@
+package com.obdelio.gamenever.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class INeverApplicationUIViewModel_HiltModules {
+  private INeverApplicationUIViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, looked up lazily by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(INeverApplicationUIViewModel.class)
+    public abstract ViewModel binds(INeverApplicationUIViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The true entry only records that the class key is present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(INeverApplicationUIViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.obdelio.gamenever.ui.destination.mainScreen
+
+import com.obdelio.gamenever.ui.destionation.mainScreen.MainViewModel
+
+class NetworkConnectionErrorListener(private val viewModel: MainViewModel) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // The reported flag goes to the view model unchanged.
+        viewModel.changeNetworkConnectionErrorState(p1)
+    }
+}

@@ -1,0 +1,45 @@
+package com.obdelio.gamenever.ui.destination.onboardingBottomSheet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class OnboardingViewModel_HiltModules {
+  private OnboardingViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds OnboardingViewModel to the ViewModel map, keyed by class name, so the class is loaded
+     * only when looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnboardingViewModel.class)
+    public abstract ViewModel binds(OnboardingViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks that the class has an entry.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnboardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.obdelio.gamenever.ui.destination.premiumAlert.info
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.obdelio.gamenever.R
+
+object ComposableSingletonsPrivaciPolicy {
+
+    /**
+     * Close icon for the top bar. Color.Unspecified keeps the drawable's own colours rather than
+     * tinting it.
+     */
+    @JvmStatic
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(R.drawable.ic_close),
+            contentDescription = null,
+            tint = Color.Unspecified
+        )
+    }
+}
