@@ -15,8 +15,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static int address_close_button = 2131231057;
         public static int arrow_back = 2131230838;
         public static int baseline_arrow_back_24 = 2131230842;
+        public static int broadcast = 2131231058;
         public static int groop_logo = 2131230881;
         public static int ic_active = 2131230882;
         public static int ic_arrow_right = 2131230883;
@@ -31,6 +33,7 @@ public final class R {
         public static int ic_launcher_background = 2131230900;
         public static int ic_launcher_foreground = 2131230901;
         public static int ic_lock = 2131230902;
+        public static int ic_logo = 2131231059;
         public static int ic_log_out = 2131230903;
         public static int ic_one = 2131230911;
         public static int ic_rules = 2131230912;
@@ -94,6 +97,7 @@ public final class R {
         public static int authorization_in_Alias = 2131820590;
         public static int cancel = 2131820600;
         public static int cards = 2131820601;
+        public static int categories = 2131820960;
         public static int check_network_conection = 2131820605;
         public static int choise_punishment = 2131820607;
         public static int com_google_firebase_crashlytics_mapping_file_id = 2131820611;
@@ -121,6 +125,7 @@ public final class R {
         public static int not_now = 2131820810;
         public static int onboarding_subtitle = 2131820814;
         public static int onboarding_title = 2131820815;
+        public static int packet_all = 2131820961;
         public static int pay_sbp = 2131820821;
         public static int payment_through_SBP = 2131820908;
         public static int privacy_policy = 2131820909;
@@ -136,6 +141,7 @@ public final class R {
         public static int rules_text3 = 2131820935;
         public static int rules_text4 = 2131820936;
         public static int rules_text5 = 2131820937;
+        public static int rules_title = 2131820962;
         public static int secret = 2131820939;
         public static int server_client_id = 2131820941;
         public static int server_error = 2131820942;

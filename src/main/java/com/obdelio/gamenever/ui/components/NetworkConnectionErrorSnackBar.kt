@@ -79,7 +79,7 @@ fun NetworkConnectionErrorSnackBar(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Icon(
-                            painter = painterResource(id = R.drawable.wifi_off),
+                            painter = painterResource(id = R.drawable.ic_wifi_off),
                             contentDescription = "Обновить",
                             tint = INeverTheme.colors.primaryForeground,
                             modifier = Modifier
