@@ -2,7 +2,7 @@ package com.obdelio.gamenever.dataStore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,6 +41,6 @@ class FirstStartDataStore(
         /**
          * Renaming this key orphans stored values, so existing installs read true again.
          */
-        val nameKey = PreferencesKeys.booleanKey("firstStart")
+        val nameKey = booleanPreferencesKey("firstStart")
     }
 }

@@ -1,9 +1,19 @@
 package com.obdelio.gamenever.dataStore
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+
+private val PURCHASED_PRODUCT_KEY = stringSetPreferencesKey("purchasedProducts")
+
+private val Context.purchaseDataStore: DataStore<Preferences> by preferencesDataStore(name = "purchases")
+
+private fun Context.getDataStore(): DataStore<Preferences> = purchaseDataStore
 
 class PurchaseDataStore(
     private val context: Context,

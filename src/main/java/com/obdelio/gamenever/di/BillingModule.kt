@@ -5,6 +5,7 @@ import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.obdelio.gamenever.core.GooglePlayBillingManager.BillingClientSetup
 import com.obdelio.gamenever.core.GooglePlayBillingManager.PurchasesRepository
+import com.obdelio.gamenever.repository.TopicsRepository
 
 import dagger.Module
 import dagger.Provides
@@ -25,18 +26,22 @@ object BillingModule {
     }
 
     /**
-     * Unscoped: each injection builds a new repository around the one shared client.
+     * Singleton: one repository connects the shared client and receives its purchase updates.
      */
+    @Singleton
     @Provides
     fun providePurchasesRepository(
-        billingClient: BillingClient
+        billingClient: BillingClient,
+        billingClientSetup: BillingClientSetup,
+        topicsRepository: TopicsRepository
     ): PurchasesRepository {
-        return PurchasesRepository(billingClient)
+        return PurchasesRepository(billingClient, topicsRepository, billingClientSetup.purchaseUpdates)
     }
 
     /**
-     * Unscoped, but BillingClient only calls this once.
+     * Singleton, so MainActivity and the BillingClient share one setup and one client.
      */
+    @Singleton
     @Provides
     fun provideBillingClientSetup(
         @ApplicationContext context: Context

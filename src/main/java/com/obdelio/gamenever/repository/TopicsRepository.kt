@@ -27,13 +27,14 @@ class TopicsRepository @Inject constructor(
 
     private fun getUrlForLocale(): String {
         val locale = Locale.getDefault()
+        val baseUrl = System.getProperty("gamenever.cards.url", "https://cards-data.example/")
         // Locale equality is exact, so only a ru-RU default gets Russian. Every other locale gets
         // English.
         return when (locale) {
-            Locale("ru", "RU") -> "https://cards-data.example/v1/data/ru.json"
-            Locale("en", "EN") -> "https://cards-data.example/v1/data/en.json"
+            Locale("ru", "RU") -> "${baseUrl}v1/data/ru.json"
+            Locale("en", "EN") -> "${baseUrl}v1/data/en.json"
             else -> {
-                "https://cards-data.example/v1/data/en.json"
+                "${baseUrl}v1/data/en.json"
             }
         }
     }

@@ -3,6 +3,7 @@ package com.obdelio.gamenever.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +21,7 @@ public final class INeverApplicationUIViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(INeverApplicationUIViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(INeverApplicationUIViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class INeverApplicationUIViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(INeverApplicationUIViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class BillingClientSetup @Inject constructor(
@@ -50,6 +52,13 @@ class BillingClientSetup @Inject constructor(
                 }
             }.build()
 
+    private val _purchaseUpdates = MutableSharedFlow<List<Purchase>>()
+
+    /**
+     * The purchases the listener received and acknowledged; PurchasesRepository collects them.
+     */
+    val purchaseUpdates: SharedFlow<List<Purchase>> = _purchaseUpdates
+
     internal suspend fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: List<Purchase>?
@@ -73,6 +82,7 @@ class BillingClientSetup @Inject constructor(
                 for (purchase in purchases) {
                     acknowledgePurchases(purchase)
                 }
+                _purchaseUpdates.emit(purchases)
             }
         }
     }

@@ -70,6 +70,13 @@ class NetworkStatusTracker(context: Context) {
                     }
                 }
 
+                override fun onLost(network: Network) {
+                    launch {
+                        delay(3000L)
+                        this@callbackFlow.trySend(NetworkStatus.Unavailable)
+                    }
+                }
+
                 override fun onUnavailable() {
                     try {
                         launch {

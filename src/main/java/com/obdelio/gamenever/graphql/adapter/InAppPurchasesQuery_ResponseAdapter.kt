@@ -1,7 +1,11 @@
 package com.obdelio.gamenever.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +30,7 @@ object InAppPurchasesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is nullable, so a JSON null and a missing "viewer" both leave viewer null instead
           // of failing.
-          0 -> viewer = Adapters.nullable(Adapters.obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,7 +41,7 @@ object InAppPurchasesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InAppPurchasesQuery.Data) {
       writer.name("viewer")
-      Adapters.nullable(Adapters.obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -52,7 +56,7 @@ object InAppPurchasesQuery_ResponseAdapter {
         // would mix the two fields up.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = InAppProductPurchaseStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> product = Adapters.obj(Product).fromJson(reader, customScalarAdapters)
+          1 -> product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,7 +73,7 @@ object InAppPurchasesQuery_ResponseAdapter {
       InAppProductPurchaseStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("product")
-      Adapters.obj(Product).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -80,7 +84,7 @@ object InAppPurchasesQuery_ResponseAdapter {
       var sku: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> sku = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +95,7 @@ object InAppPurchasesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InAppPurchasesQuery.Product) {
       writer.name("sku")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     }
   }
 
@@ -104,7 +108,7 @@ object InAppPurchasesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This expects a JSON array. An empty array gives an empty list, but a missing key makes
           // the !! below throw.
-          0 -> inAppProductPurchases = Adapters.list(Adapters.obj(InAppProductPurchase)).fromJson(reader, customScalarAdapters)
+          0 -> inAppProductPurchases = InAppProductPurchase.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,7 +119,7 @@ object InAppPurchasesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InAppPurchasesQuery.Viewer) {
       writer.name("inAppProductPurchases")
-      Adapters.list(Adapters.obj(InAppProductPurchase)).toJson(writer, customScalarAdapters, value.inAppProductPurchases)
+      InAppProductPurchase.obj().list().toJson(writer, customScalarAdapters, value.inAppProductPurchases)
     }
   }
 }

@@ -1,7 +1,11 @@
 package com.obdelio.gamenever.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,7 +26,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true asks for a buffered object. Viewer.fromJson rewinds the reader to read the
           // same fields twice, and it can only go back over a buffered copy.
-          0 -> viewer = Adapters.nullable(Adapters.obj(Viewer,true)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +37,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoAboutUserSubscriptionQuery.Data) {
       writer.name("viewer")
-      Adapters.nullable(Adapters.obj(Viewer,true)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj(true).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -54,13 +58,13 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is the only optional field. A JSON null or a missing key leaves confirmationUrl
           // null, and no !! is applied to it below.
-          0 -> confirmationUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> confirmationUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // customScalarAdapters must hold an adapter for the DateTime scalar that produces
           // OffsetDateTime. The same lookup serves toJson.
           1 -> creationDateTime = customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> status = InAppProductPurchaseStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> product = Adapters.obj(Product,false).fromJson(reader, customScalarAdapters)
+          4 -> product = Product.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,19 +81,19 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoAboutUserSubscriptionQuery.InAppProductPurchase) {
       writer.name("confirmationUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmationUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.confirmationUrl)
 
       writer.name("creationDateTime")
       customScalarAdapters.responseAdapterFor<OffsetDateTime>(DateTime.type).toJson(writer, customScalarAdapters, value.creationDateTime)
 
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("status")
       InAppProductPurchaseStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
 
       writer.name("product")
-      Adapters.obj(Product,false).toJson(writer, customScalarAdapters, value.product)
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
     }
   }
 
@@ -102,7 +106,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is parsed unbuffered, because nothing below rewinds. An empty array gives
           // an empty list.
-          0 -> inAppProductPurchases = Adapters.list(Adapters.obj(InAppProductPurchase,false)).fromJson(reader, customScalarAdapters)
+          0 -> inAppProductPurchases = InAppProductPurchase.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +117,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoAboutUserSubscriptionQuery.OnViewer) {
       writer.name("inAppProductPurchases")
-      Adapters.list(Adapters.obj(InAppProductPurchase,false)).toJson(writer, customScalarAdapters, value.inAppProductPurchases)
+      InAppProductPurchase.obj().list().toJson(writer, customScalarAdapters, value.inAppProductPurchases)
     }
   }
 
@@ -125,8 +129,8 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
       var sku: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> sku = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> sku = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,10 +142,10 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoAboutUserSubscriptionQuery.Product) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("sku")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.sku)
+      StringAdapter.toJson(writer, customScalarAdapters, value.sku)
     }
   }
 
@@ -154,7 +158,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The first pass keeps only __typename. Other names, such as inAppProductPurchases, are
           // passed over here and picked up on the second pass after the rewind.
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,7 +175,7 @@ object InfoAboutUserSubscriptionQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InfoAboutUserSubscriptionQuery.Viewer) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No name and no separate object are written here. The fragment's fields go straight into
       // the Viewer object, which mirrors how fromJson reads them from that same object.

@@ -89,7 +89,7 @@ fun NetworkConnectionErrorSnackBar(
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = "Ошибка сети.",
-                            style = INeverTheme.typography.small,
+                            style = INeverTheme.textStyles.small,
                             color = INeverTheme.colors.primaryForeground
                         )
                     }

@@ -90,7 +90,7 @@ fun ServerErrorSnackBar(
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = "Ошибка сервера.",
-                            style = INeverTheme.typography.small,
+                            style = INeverTheme.textStyles.small,
                             color = INeverTheme.colors.primaryForeground
                         )
                     }

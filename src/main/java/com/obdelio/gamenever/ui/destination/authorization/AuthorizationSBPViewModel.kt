@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.obdelio.gamenever.aplication.core.command.CommandDispatcher
 import com.obdelio.gamenever.aplication.operation.commands.authorizationCommands.SignInWithGoogleCommand
+import com.obdelio.gamenever.aplication.operation.commands.authorizationCommands.SignInWithGoogleCommandResult
 import com.obdelio.gamenever.core.google.AuthResult
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.dataStore.SessionDataStore
@@ -61,7 +62,7 @@ class AuthorizationSBPViewModel @Inject constructor(
 		viewModelScope.launch {
 			// collectLatest copies each emitted session into _sessionState until viewModelScope is
 			// cancelled; the value stays null before the first emission.
-			sessionDataStore.getData().collectLatest {
+			sessionDataStore.data.collectLatest {
 				_sessionState.value = it
 			}
 		}
@@ -73,14 +74,14 @@ class AuthorizationSBPViewModel @Inject constructor(
 	}
 
 	/**
-	 * A Right result marks the user authorized, while any Left result raises the error flag.
+	 * A Right Success marks the user authorized, while any Left result raises the error flag.
 	 * Neither flag is cleared here.
 	 */
-	fun authorization(task: Task<GoogleSignInAccount>) {
+	fun authorization(task: Task<GoogleSignInAccount>?) {
 		viewModelScope.launch {
 			val result = commandDispatcher.dispatch(SignInWithGoogleCommand(task))
 			when (result) {
-				is Either.Right -> authorizationState = true
+				is Either.Right -> if (result.value is SignInWithGoogleCommandResult.Success) authorizationState = true
 				is Either.Left -> changeNetworkConnectionErrorState(true)
 			}
 		}

@@ -3,6 +3,7 @@ package com.obdelio.gamenever.ui.destination.authorization;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +21,7 @@ public final class AuthorizationSBPViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AuthorizationSBPViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthorizationSBPViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class AuthorizationSBPViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AuthorizationSBPViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

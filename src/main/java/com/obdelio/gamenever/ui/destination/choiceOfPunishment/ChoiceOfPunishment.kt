@@ -21,6 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -112,10 +113,9 @@ private fun ChoiseOfPunishmentContent(
                             )
                         }
                     }
-                    // This full-width row spans both columns at the end of the grid and has no
-                    // content.
-                    item(span = { GridItemSpan(maxLineSpan) }) {
-                    }
+                    // This full-width row spans both columns at the end of the grid and keeps the
+                    // last cards clear of the button.
+                    item(span = { GridItemSpan(maxLineSpan) }, content = ChoiceOfPunishmentSpacerLambda)
                 }
                 // The choice depends only on whether at least one card is selected. Both branches
                 // are handed the same callback and differ in styling.
@@ -217,12 +217,13 @@ private fun ButtonGameInactive(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopAppBar(popBackStack: () -> Unit) {
     // LocalContext is read during composition because a CompositionLocal cannot be read inside the
     // click lambda. The lambda uses this captured context instead.
     val context = LocalContext.current
-    CenterAlignedTopAppBar(title = { },
+    CenterAlignedTopAppBar(title = ChoiceOfPunishmentTitleLambda,
         navigationIcon = {
             val interaction = MutableInteractionSource()
             val indication = rememberRipple(bounded = false)

@@ -3,6 +3,7 @@ package com.obdelio.gamenever.ui.destination.choiceOfPunishment;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -20,6 +21,7 @@ public final class ChoiceOfPunishmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChoiceOfPunishmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChoiceOfPunishmentViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class ChoiceOfPunishmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChoiceOfPunishmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

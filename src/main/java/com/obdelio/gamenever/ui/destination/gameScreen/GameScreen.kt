@@ -104,23 +104,24 @@ private fun GameScreenContent(
     // the premium offer below.
     val matchedProductAll = inAppProducts.firstOrNull { it?.subscriptionName == "all_categories" }?.id
 
-    // Keyed on the result of isLastCard(), so this runs on first composition and again only when
+    // Keyed on isLastCard, so this runs on first composition and again only when
     // that result flips. A change in purchases or products alone does not re-run it.
-    LaunchedEffect(viewModel.isLastCard()) {
+    LaunchedEffect(viewModel.isLastCard) {
         // An owned "all_categories" purchase takes precedence and ends the game. Otherwise the
         // secret-deck offer appears only when a matching in-app product exists. With neither,
         // nothing happens on the last card.
-        if (viewModel.isLastCard() && viewModel.purchasedProductIds.value.contains("all_categories")) {
+        if (viewModel.isLastCard && viewModel.purchasedProductIds.value.contains("all_categories")) {
             rootNavigator.navigate(EndGameAlertDestination())
         }
-        else if ( viewModel.isLastCard() && matchedProductAll != null) {
+        else if ( viewModel.isLastCard && matchedProductAll != null) {
             rootNavigator.navigate(
                 PremiumAlertDialogDestination(
-                    title = "Секретное",
-                    secretDeck = true,
+                    cardName = "Секретное",
                     price = allCategoriesPrice,
-                    productId = "all_categories",
-                    uniqueBillingProductId = matchedProductAll
+                    allCategoriesPrice = allCategoriesPrice,
+                    gameScreen = true,
+                    SBPId = matchedProductAll,
+                    SBPIdAll = matchedProductAll
                 )
             )
         }
@@ -150,9 +151,9 @@ private fun GameScreenContent(
                         .background(INeverTheme.colors.bg)
                 ) {
                     CardStack(
-                        cardStackState = viewModel.offsets,
+                        offsets = viewModel.offsets,
                         cardStackController = cardStackController,
-                        model = viewModel,
+                        viewModel = viewModel,
                         onSwipe = {
                             viewModel.onSwipe(context)
                         }

@@ -12,7 +12,10 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import arrow.core.Either
+import com.obdelio.gamenever.aplication.core.query.QueryDispatcher
 import com.obdelio.gamenever.aplication.core.readModels.InAppProduct
+import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppProductsQuery
 import com.obdelio.gamenever.core.GooglePlayBillingManager.PurchasesRepository
 import com.obdelio.gamenever.dataStore.RateTheAppDataStore
 import com.obdelio.gamenever.repository.TopicsRepository
@@ -28,6 +31,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -37,6 +41,7 @@ class GameScreenViewModel @Inject constructor(
     private val topicsRepository: TopicsRepository,
     private val purchasesRepository: PurchasesRepository,
     private val rateTheAppDataStore: RateTheAppDataStore,
+    private val queryDispatcher: QueryDispatcher,
 ) : ViewModel() {
 
     private var rateTheAppCounter = 0
@@ -266,6 +271,14 @@ class GameScreenViewModel @Inject constructor(
     // ------ In-app purchases ------
     private var _inAppProducts = MutableStateFlow<List<InAppProduct>>(emptyList())
     val inAppProducts: StateFlow<List<InAppProduct>> = _inAppProducts.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            queryDispatcher.dispatch(GetInAppProductsQuery).collectLatest {
+                if (it is Either.Right) _inAppProducts.value = it.value
+            }
+        }
+    }
 
     val productPrices = purchasesRepository.productPrices // Direct reference
 

@@ -2,6 +2,7 @@ package com.obdelio.gamenever.ui.destination.gameScreen;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import com.obdelio.gamenever.aplication.core.query.QueryDispatcher;
 import com.obdelio.gamenever.core.GooglePlayBillingManager.PurchasesRepository;
 import com.obdelio.gamenever.dataStore.RateTheAppDataStore;
 import com.obdelio.gamenever.repository.TopicsRepository;
@@ -11,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new GameScreenViewModel from the four providers. The SavedStateHandle
+ * Every get() builds a new GameScreenViewModel from the five providers. The SavedStateHandle
  * provider must supply the handle belonging to this ViewModel's owner.
  */
 public final class GameScreenViewModel_Factory implements Factory<GameScreenViewModel> {
@@ -23,29 +24,34 @@ public final class GameScreenViewModel_Factory implements Factory<GameScreenView
 
   private final Provider<RateTheAppDataStore> rateTheAppDataStoreProvider;
 
+  private final Provider<QueryDispatcher> queryDispatcherProvider;
+
   public GameScreenViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<TopicsRepository> topicsRepositoryProvider,
       Provider<PurchasesRepository> purchasesRepositoryProvider,
-      Provider<RateTheAppDataStore> rateTheAppDataStoreProvider) {
+      Provider<RateTheAppDataStore> rateTheAppDataStoreProvider,
+      Provider<QueryDispatcher> queryDispatcherProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.topicsRepositoryProvider = topicsRepositoryProvider;
     this.purchasesRepositoryProvider = purchasesRepositoryProvider;
     this.rateTheAppDataStoreProvider = rateTheAppDataStoreProvider;
+    this.queryDispatcherProvider = queryDispatcherProvider;
   }
 
   @Override
   public GameScreenViewModel get() {
-    // All four dependencies are fetched fresh on each call, and none are kept between calls. Any
+    // All five dependencies are fetched fresh on each call, and none are kept between calls. Any
     // sharing comes from the scoping of the bindings behind them.
-    return newInstance(savedStateHandleProvider.get(), topicsRepositoryProvider.get(), purchasesRepositoryProvider.get(), rateTheAppDataStoreProvider.get());
+    return newInstance(savedStateHandleProvider.get(), topicsRepositoryProvider.get(), purchasesRepositoryProvider.get(), rateTheAppDataStoreProvider.get(), queryDispatcherProvider.get());
   }
 
   public static GameScreenViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<TopicsRepository> topicsRepositoryProvider,
       Provider<PurchasesRepository> purchasesRepositoryProvider,
-      Provider<RateTheAppDataStore> rateTheAppDataStoreProvider) {
-    return new GameScreenViewModel_Factory(savedStateHandleProvider, topicsRepositoryProvider, purchasesRepositoryProvider, rateTheAppDataStoreProvider);
+      Provider<RateTheAppDataStore> rateTheAppDataStoreProvider,
+      Provider<QueryDispatcher> queryDispatcherProvider) {
+    return new GameScreenViewModel_Factory(savedStateHandleProvider, topicsRepositoryProvider, purchasesRepositoryProvider, rateTheAppDataStoreProvider, queryDispatcherProvider);
   }
 
   /**
@@ -54,7 +60,7 @@ public final class GameScreenViewModel_Factory implements Factory<GameScreenView
    */
   public static GameScreenViewModel newInstance(SavedStateHandle savedStateHandle,
       TopicsRepository topicsRepository, PurchasesRepository purchasesRepository,
-      RateTheAppDataStore rateTheAppDataStore) {
-    return new GameScreenViewModel(savedStateHandle, topicsRepository, purchasesRepository, rateTheAppDataStore);
+      RateTheAppDataStore rateTheAppDataStore, QueryDispatcher queryDispatcher) {
+    return new GameScreenViewModel(savedStateHandle, topicsRepository, purchasesRepository, rateTheAppDataStore, queryDispatcher);
   }
 }

@@ -43,9 +43,9 @@ class BuyAllBannerItem(
     private val matchedProductAll: String?,
     private val secret: String,
     private val smallScreen: Boolean
-) : @Composable (LazyGridItemScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) = p1.run {
+    operator fun invoke(p1: LazyGridItemScope) = p1.run {
         Box(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
@@ -126,15 +126,16 @@ class BuyAllBannerItem(
         // With no matched product id, the tap does nothing, but the banner still shows and still
         // ripples.
         matchedProductAll?.let {
-            // One-time purchase (isSubscription false) of type "all_categories". The price shown
-            // in the dialog is the same string the banner displays.
+            // The bundle is both the card and the all-categories product. The price shown in the
+            // dialog is the same string the banner displays.
             rootNavigator.navigate(
                 PremiumAlertDialogDestination(
-                    secret = secret,
+                    cardName = secret,
                     price = allCategoriesPrice,
-                    isSubscription = false,
-                    premiumType = "all_categories",
-                    productId = it
+                    allCategoriesPrice = allCategoriesPrice,
+                    gameScreen = false,
+                    SBPId = it,
+                    SBPIdAll = it
                 )
             )
         }

@@ -40,6 +40,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -74,7 +75,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun MainScreen(model: MainViewModel = hiltViewModel(), rootNavigator: RootNavigator) {
     val selectedCardsNames by model.selectedCardsNames.collectAsState()
-    val isFirstStart by model.isFirstStart().collectAsState()
+    val isFirstStart by model.isFirstStart.collectAsState()
     // The game and punishment lambdas capture selectedCardsNames from this composition. Each one
     // wraps it in a new ArrayList for CategoriesNavArgs, so both destinations receive the same
     // selection.
@@ -167,6 +168,18 @@ fun MainScreenContent(
                 // entry. Both the banner and the locked tiles show this value.
                 val allProd = productPrices["all_categories"] ?: "799 ₽"
                 val secretString = stringResource(id = R.string.secret)
+                val itemContent = MainScreenItemContent(
+                    items = list,
+                    rootNavigator = rootNavigator,
+                    allCategoriesPrice = allProd,
+                    selectedCardsNames = rememberUpdatedState(selectedCardsNames),
+                    productPrices = rememberUpdatedState(productPrices),
+                    wordCounts = rememberUpdatedState(wordCounts),
+                    purchasedProductIds = rememberUpdatedState(purchasedProductIds),
+                    purchasedProductIdsSbp = rememberUpdatedState(purchasedProductIdsSbp),
+                    sbpId = rememberUpdatedState(products),
+                    viewModel = viewModel
+                )
                 // There are three states. Null topics draw nothing and only log. A non-empty list
                 // draws the grid. An empty list shows the offline screen only while the network is
                 // Unavailable; otherwise the area stays blank.
@@ -189,80 +202,14 @@ fun MainScreenContent(
                         ) {
                             // maxLineSpan stretches this item across both grid columns.
                             item(span = { GridItemSpan(maxLineSpan) }) {
-                                Card(
-                                    modifier = Modifier
-                                        .padding(
-                                            top = 20.dp,
-                                            bottom = 10.dp,
-                                            start = 5.dp,
-                                            end = 5.dp
-                                        )
-                                        .fillMaxWidth(),
-                                    shape = RoundedCornerShape(16.dp),
-                                    elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-
-                                    onClick = {
-                                        matchedProductAll?.let { productId ->
-                                            rootNavigator.toProductDetail(productId)
-                                        } ?: run {
-                                            // обработка ошибки — product не найден
-                                            Log.e("Payment", "Product not found")
-                                        }
-                                    }
-                                ) {
-                                    Box(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .padding(0.dp)
-                                            .background(gradient)
-                                    ) {
-                                        Row(
-                                            modifier = Modifier.padding(horizontal = 22.dp, 16.dp),
-                                            horizontalArrangement = Arrangement.SpaceBetween,
-                                            verticalAlignment = Alignment.CenterVertically
-                                        ) {
-                                            Icon(
-                                                modifier = Modifier.size(if (isSmallScreen) 54.dp else 64.dp),
-                                                painter = painterResource(id = R.drawable.img_gift),
-                                                contentDescription = null,
-                                                tint = Color.Unspecified,
-                                            )
-                                            Spacer(Modifier.size(8.dp))
-                                            Column {
-                                                Text(
-                                                    modifier = Modifier.padding(vertical = 5.dp),
-                                                    text = stringResource(id = R.string.packet_all),
-                                                    style = INeverTheme.textStyles.bannerBold,
-                                                    color = INeverTheme.colors.white
-                                                )
-                                                Text(
-                                                    text = secretString,
-                                                    style = INeverTheme.textStyles.smallBodyBold,
-                                                    color = INeverTheme.colors.white
-                                                )
-                                            }
-
-                                            Spacer(Modifier.size(12.dp))
-
-                                            Column(
-                                                horizontalAlignment = Alignment.CenterHorizontally
-                                            ) {
-                                                Icon(
-                                                    imageVector = Icons.Rounded.ShoppingCart,
-                                                    contentDescription = null,
-                                                    tint = INeverTheme.colors.white
-                                                )
-                                                Spacer(Modifier.size(2.dp))
-                                                Text(
-                                                    allProd,
-                                                    style = INeverTheme.textStyles.bannerBold,
-                                                    color = INeverTheme.colors.white
-                                                )
-                                            }
-
-                                        }
-                                    }
-                                }
+                                BuyAllBannerItem(
+                                    gradient,
+                                    rootNavigator,
+                                    allProd,
+                                    matchedProductAll,
+                                    secretString,
+                                    isSmallScreen
+                                )(this)
                             }
 
                             item(span = { GridItemSpan(maxLineSpan) }) {
@@ -279,175 +226,22 @@ fun MainScreenContent(
 
 
                         }
-                        // product is the bundle price, the same for every topic. A topic with
-                        // overlay is drawn and routed as locked only when that price is known. If
-                        // it is missing, the topic falls through to the normal tile and opens the
-                        // information screen.
-                        items(list) { topic ->
-                            val product = productPrices["all_categories"]
-
-                            Card(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .padding(8.dp)
-                                    .clickable() {
-                                        // Locked topics open the product detail for their own
-                                        // bubbleId, not for the bundle. All other topics open the
-                                        // card information screen.
-                                        if (topic.overlay && product != null) {
-                                            rootNavigator.toProductDetail(topic.bubbleId)
-                                        } else {
-                                            rootNavigator.toInformationAboutCard(topic.bubbleId)
-                                        }
-                                    },
-                                shape = RoundedCornerShape(12.dp),
-                                elevation = CardDefaults.cardElevation(0.dp),
-                                colors = CardDefaults.cardColors(
-                                    if (topic.overlay) {
-                                        // Overlay topics stay white while the bundle is not owned
-                                        // in either source, and turn accent1 once it is.
-                                        if ("all_categories" !in purchasedProductIds &&
-                                            "all_categories" !in purchasedProductIdsSbp
-                                        ) {
-                                            INeverTheme.colors.white
-                                        } else INeverTheme.colors.accent1
-                                    } else {
-
-                                        // Selection is matched by bubbleName, so two topics with
-                                        // the same name are highlighted together.
-                                        if (topic.bubbleName in selectedCardsNames) {
-                                            INeverTheme.colors.accent1
-                                        } else {
-                                            INeverTheme.colors.accent2
-                                        }
-                                    }
-                                )
-                            ) {
-                                // Keyed on the id list, so every visible card logs again whenever
-                                // purchasedProductIds changes.
-                                LaunchedEffect(purchasedProductIds) {
-                                    Log.d("CheckProductIds", "== $purchasedProductIds ")
-                                }
-
-                                // The lock content depends only on overlay and a known price.
-                                // Ownership changes only the container color above.
-                                if (topic.overlay && product != null) {
-                                    // With aspectRatio 0.97 the tile is slightly taller than wide.
-                                    // A 160dp-wide tile is about 165dp high.
-                                    BoxWithConstraints(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .aspectRatio(0.97f)
-
-                                    ) {
-
-                                        // maxWidth is the width of one grid cell after card
-                                        // padding. It is the only input to the icon size.
-                                        val width = maxWidth
-
-                                        // The lock icon grows 10dp for each 10dp of cell width.
-                                        // For example, width 155dp gives 88dp, and anything from
-                                        // 220dp up jumps to 170dp.
-                                        val imageSize = when {
-                                            width < 150.dp -> 78.dp
-                                            width < 160.dp -> 88.dp
-                                            width < 170.dp -> 98.dp
-                                            width < 180.dp -> 108.dp
-                                            width < 190.dp -> 118.dp
-                                            width < 200.dp -> 128.dp
-                                            width < 210.dp -> 138.dp
-                                            width < 220.dp -> 148.dp
-                                            else -> 170.dp
-                                        }
-
-                                        // Padding is applied before the border, so the border is
-                                        // drawn 12dp in from the tile edge.
-                                        Column(
-                                            modifier = Modifier
-                                                .fillMaxSize()
-                                                .padding(12.dp) // 👈 паддинги от краёв
-                                                .border(
-                                                    width = 1.dp,
-                                                    color = INeverTheme.colors.bubblesBorder,
-                                                    shape = RoundedCornerShape(7.dp)
-                                                ),
-                                            horizontalAlignment = Alignment.CenterHorizontally
-                                        ) {
-                                            Image(
-                                                painter = painterResource(id = R.drawable.ic_lock),
-                                                contentDescription = null,
-                                                modifier = Modifier.size(imageSize)
-                                            )
-                                            Spacer(Modifier.height(2.dp))
-                                            Text(
-                                                text = allProd,
-                                                style = INeverTheme.textStyles.smallTitle,
-                                                color = INeverTheme.colors.error,
-                                                textDecoration = TextDecoration.LineThrough
-                                            )
-                                        }
-
-
-                                    }
-                                }
-                                else {
-
-
-                                    BoxWithConstraints(
-                                        modifier = Modifier
-                                            .fillMaxWidth()
-                                            .aspectRatio(1f)
-                                    ) {
-                                        val width = maxWidth
-
-                                        // The icon grows in 30dp steps. For example, width 170dp
-                                        // gives 104dp, and 222dp or wider gives 174dp.
-                                        val imageSize = when {
-                                            width < 162.dp -> 74.dp
-                                            width < 192.dp -> 104.dp
-                                            width < 222.dp -> 134.dp
-                                            else -> 174.dp
-                                        }
-
-                                        Column(
-                                            modifier = Modifier.fillMaxSize(),
-                                            horizontalAlignment = Alignment.CenterHorizontally
-                                        ) {
-                                            // Without an icon, a 5dp spacer keeps the name off the
-                                            // top edge. The name then sits at the top of the
-                                            // square tile.
-                                            if (topic.bubbleIcon != null) {
-                                                Image(
-                                                    painter = rememberAsyncImagePainter(topic.bubbleIcon),
-                                                    contentDescription = null,
-                                                    modifier = Modifier
-                                                        .size(imageSize)
-                                                        .padding(vertical = 5.dp)
-                                                )
-                                            } else {
-                                                Spacer(Modifier.height(5.dp))
-                                            }
-
-                                            Text(
-                                                text = topic.bubbleName,
-                                                style = INeverTheme.textStyles.smallTitle,
-                                                color = INeverTheme.colors.primary
-                                            )
-                                        }
-                                    }
-                                }
-                            }
+                        items(
+                            count = list.size,
+                            key = ItemKeyOf({ it.name }, list),
+                            contentType = ItemContentTypeOf(NullItemKey, list)
+                        ) { index ->
+                            itemContent(this, index)
                         }
 
-                        // This empty full-width item adds 80dp of padding after the last row. That
+                        // This empty full-width item adds 90dp of padding after the last row. That
                         // lets the final tiles scroll clear of the ButtonGame drawn over the
                         // bottom of the grid.
                         if (selectedCardsNames.isNotEmpty()) {
-                            item(span = { GridItemSpan(maxLineSpan) }) {
-                                Box(Modifier.padding(top = 60.dp, bottom = 20.dp)) {
-
-                                }
-                            }
+                            item(
+                                span = { GridItemSpan(maxLineSpan) },
+                                content = ComposableSingletonsMainScreen.`lambda-2`
+                            )
                         }
 
                     }
@@ -503,8 +297,9 @@ fun MainScreenContent(
                             // The flag is read once per composition and passed as a plain Boolean.
                             // The button updates only when this screen recomposes.
                             ReconectButton(
-                                viewModel.isNetworkConnectionError(),
-                                viewModel::changeNetworkConnectionState
+                                viewModel.isNetworkConnectionError,
+                                NetworkConnectionErrorListener(viewModel),
+                                viewModel::repeatLoadTopics
                             )
                         }
                     }
@@ -518,7 +313,8 @@ fun MainScreenContent(
 @Composable
 private fun ReconectButton(
     isNetworkConnectionError: Boolean,
-    changeNetworkConnectionState: (Boolean) -> Unit
+    changeNetworkConnectionState: (Boolean) -> Unit,
+    repeat: () -> Unit
 ) {
     val gradient = Brush.linearGradient(INeverTheme.gradients.gradientAccent)
 
@@ -549,9 +345,7 @@ private fun ReconectButton(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = rememberRipple(bounded = false),
-                    onClick = {
-
-                    }
+                    onClick = repeat
                 ),
             contentAlignment = Alignment.Center
         ) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
+import com.obdelio.gamenever.aplication.core.readModels.InAppProduct
 import com.obdelio.gamenever.network.TopicsResponse
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destionation.mainScreen.MainViewModel
@@ -21,12 +22,12 @@ class MainScreenItemContent(
     private val items: List<TopicsResponse.Topic>,
     private val rootNavigator: RootNavigator,
     private val allCategoriesPrice: String,
-    private val selectedCardsNames: State<Set<String>>,
+    private val selectedCardsNames: State<List<String>>,
     private val productPrices: State<Map<String, String>>,
     private val wordCounts: State<Map<String, Int>>,
     private val purchasedProductIds: State<Set<String>>,
     private val purchasedProductIdsSbp: State<Set<String>>,
-    private val sbpId: State<List<String>>,
+    private val sbpId: State<List<InAppProduct?>>,
     private val viewModel: MainViewModel
 ) {
     @Composable
@@ -41,20 +42,17 @@ class MainScreenItemContent(
             // Selection is matched by topic name, so topics that share a name show as selected
             // together.
             MainCard(
-                topic = item,
-                isSelectionModeOn = selectedCardsNames.value.contains(item.name),
+                card = item,
+                isActive = selectedCardsNames.value.contains(item.name),
                 rootNavigator = rootNavigator,
-                wordsCountOnTopic = wordCounts.value,
-                mainCardClick = mainCardClick(
-                    viewModel = viewModel,
-                    topic = item
-                ),
+                questionsCount = wordCounts.value,
+                onCardClick = ToggleCardSelectionAction(viewModel, item),
                 // Fallback price while the store price for this topic is unknown
-                categoryPrice = productPrices.value[item.storeID] ?: "199 ₽",
-                allCategoryPrice = allCategoriesPrice,
+                price = productPrices.value[item.storeID] ?: "199 ₽",
+                allCategoriesPrice = allCategoriesPrice,
                 purchasedProductIds = purchasedProductIds.value,
                 purchasedProductIdsSbp = purchasedProductIdsSbp.value,
-                sbpId = sbpId.value
+                SBPId = sbpId.value
             )
         }
     }

@@ -143,7 +143,7 @@ private fun PendingStatusPurchaseScreen(
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 FloatingActionButton(
-                    color = INeverTheme.colors.gray.copy(alpha = 0.2f),
+                    backgroundColor = INeverTheme.colors.gray.copy(alpha = 0.2f),
                     onClick = { popBackStack.invoke() },
                     elevation = FloatingActionButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp),
                 ) {
@@ -234,15 +234,15 @@ private fun ErrorSnackBars(
     // Dismissal always reports false, so a snackbar can only clear its own flag here, never set
     // it.
     NetworkConnectionErrorSnackBar(
-        state = isNetworkConnectionError,
-        onChangeState = { changeNetworkConnectionErrorState.invoke(false) },
+        isNetworkConnectionError = isNetworkConnectionError,
+        changeNetworkConnectionState = { changeNetworkConnectionErrorState.invoke(false) },
         modifier = modifier.padding(top = 48.dp)
     )
     // Both snackbars get the same modifier and offset, so when both flags are true they occupy the
     // same spot.
     ServerErrorSnackBar(
-        state = isServerError,
-        onChangeState = { changeServerErrorState.invoke(false) },
+        isServerError = isServerError,
+        changeServerErrorState = { changeServerErrorState.invoke(false) },
         modifier = modifier.padding(top = 48.dp)
     )
 }
@@ -259,8 +259,8 @@ fun TopAppBar(
     MaterialTopAppBar(
         modifier = Modifier.statusBarsPadding(),
         backgroundColor = Color.Transparent,
-        elevation = TopAppBarDefaults.zeroDp,
-        contentPadding = PaddingValues(TopAppBarDefaults.zeroDp)
+        elevation = TopAppBarDefaults.ZeroDp,
+        contentPadding = PaddingValues(TopAppBarDefaults.ZeroDp)
     ) {
         Box(
             modifier = modifier.fillMaxSize(),

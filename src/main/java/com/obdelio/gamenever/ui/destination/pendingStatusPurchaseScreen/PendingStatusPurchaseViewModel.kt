@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +15,7 @@ import com.obdelio.gamenever.aplication.core.query.QueryDispatcher
 import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProducts
 import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProductsResult
 import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppProductPurchaseQuery
+import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppProductsQuery
 import com.obdelio.gamenever.core.apollo.TechnicalError
 import com.obdelio.gamenever.dataStore.PurchaseDataStore
 import com.obdelio.gamenever.ui.destinations.navArgs
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PendingStatusPurchaseViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val queryDispatcher: QueryDispatcher,
@@ -112,9 +115,9 @@ class PendingStatusPurchaseViewModel @Inject constructor(
                                     purchaseStatus = PurchaseStatus.Pending
                                 }
                                 PurchaseStatus.Confirmed -> {
-                                    // save the purchase id and stop polling
-                                    viewModelScope.launch {
-                                        purchasedProductsDataStore.savePurchase(purchaseId)
+                                    // save the product's sku, which the topics check, and stop polling
+                                    queryDispatcher.dispatch(GetInAppProductsQuery).first().onRight { products ->
+                                        products.find { it.id == productID }?.let { purchasedProductsDataStore.savePurchase(it.subscriptionName) }
                                     }
                                     continuePolling = false
                                     purchaseStatus = PurchaseStatus.Confirmed

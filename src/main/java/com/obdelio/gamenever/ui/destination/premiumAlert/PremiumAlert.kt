@@ -145,6 +145,9 @@ fun PremiumAlertDialog(
                             cardName
                         )
                     ) },
+                    navigateToAuthorizationSBPBottomSheetAllCategory = {
+                        rootNavigator.navigate(AuthorizationSBPBottomSheetDestination(SBPIdAll, cardName))
+                    },
                     navigateToPendingStatusPurchaseScreen = {
                         rootNavigator.navigate(
                             PendingStatusPurchaseScreenDestination(
@@ -173,7 +176,7 @@ fun PremiumAlertDialog(
 @Composable
 private fun PremiumAlertDialogContent(
     name: String,
-    image: String,
+    image: String?,
     cardDescription: String?,
     firstThreeWords: List<String>,
     price: String? = null,
@@ -184,6 +187,7 @@ private fun PremiumAlertDialogContent(
     navigateToPrivacyPolicy: () -> Unit,
     session: Session?,
     navigateToAuthorizationSBPBottomSheet: () -> Unit,
+    navigateToAuthorizationSBPBottomSheetAllCategory: () -> Unit,
     navigateToPendingStatusPurchaseScreen: () -> Unit,
     navigateToPendingStatusPurchaseScreenAllCategory: () -> Unit,
     popBackStack: () -> Unit
@@ -260,7 +264,7 @@ private fun PremiumAlertDialogContent(
                     Spacer(modifier = Modifier.height(12.dp))
                     ButtonBuyAllSBP(
                         allCategoriesPrice = allCategoriesPrice,
-                        navigateToAuthorizationSBPBottomSheet,
+                        navigateToAuthorizationSBPBottomSheetAllCategory,
                         session,
                         navigateToPendingStatusPurchaseScreenAllCategory = navigateToPendingStatusPurchaseScreenAllCategory,
                         popBackStack = popBackStack

@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.ui.destination.premiumAlert
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Activity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PremiumAlertViewMOdel @Inject constructor(
     private val topicRepository: TopicsRepository,
     private val purchasesRepository: PurchasesRepository,

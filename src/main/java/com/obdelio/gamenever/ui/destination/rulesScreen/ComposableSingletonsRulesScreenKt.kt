@@ -24,7 +24,7 @@ import com.obdelio.gamenever.ui.theme.INeverTheme
  * Each lambda is created once in this object, so the same instance is passed on every
  * recomposition.
  */
-internal object `ComposableSingletons$RulesScreenKt` {
+internal object ComposableSingletonsRulesScreenKt {
   internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
     RuleItem(painterResource(R.drawable.ic_one), stringResource(R.string.rules_text1))
   }

@@ -56,8 +56,9 @@ fun RulesScreenContent(
         Scaffold(
             modifier = Modifier.background(Color.Transparent),
             topBar = { TopAppBar(popBackStack) },
-            backgroundColor = Color.Transparent
-        ) {}
+            backgroundColor = Color.Transparent,
+            content = ComposableSingletonsRulesScreenKt.lambda_11
+        )
     }
 }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Held in an object so the lambda is built once and reused across recompositions.
  */
-internal object `ComposableSingletons$SettingsScreenKt` {
+internal object ComposableSingletonsSettingsScreenKt {
     // Shared composable lambda for the settings screen title
     @Suppress("UNCHECKED_CAST")
     val `lambda-1`: (Composer, Int) -> Unit =

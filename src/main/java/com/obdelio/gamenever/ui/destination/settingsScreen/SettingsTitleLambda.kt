@@ -14,7 +14,7 @@ import com.obdelio.gamenever.ui.theme.INeverTheme
 internal val SettingsTitleLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.settings),
-        style = INeverTheme.getTextStyles().title,
+        style = INeverTheme.textStyles.title,
         maxLines = 1,
         overflow = TextOverflow.Ellipsis
     )

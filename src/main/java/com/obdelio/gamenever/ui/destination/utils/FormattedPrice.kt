@@ -1,4 +1,4 @@
-package com.obdelio.gamenever.ui.destination.utils
+package com.obdelio.gamenever.ui.utils
 
 fun formatPrice(price: String): String {
     // Digits and commas form the number; the rest is kept as the suffix, e.g. "149,99 ₽" gives

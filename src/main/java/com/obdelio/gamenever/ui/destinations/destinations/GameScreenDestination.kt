@@ -10,8 +10,8 @@ import com.obdelio.gamenever.ui.destination.gameScreen.GameScreen
 import com.obdelio.gamenever.ui.destination.mainScreen.CategoriesNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.arraylist.DestinationsStringArrayListNavType
 import com.ramcosta.composedestinations.navigation.require
-import com.ramcosta.composedestinations.result.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
 
 object GameScreenDestination : TypedDestination<CategoriesNavArgs> {
@@ -78,7 +78,7 @@ object GameScreenDestination : TypedDestination<CategoriesNavArgs> {
         // The recipient delivers Int results sent back from PunismentAlertDestination.
         GameScreen(
             rootNavigator = buildDependencies().require<RootNavigator>(),
-            resultRecipient = resultRecipient<PunismentAlertDestination, Int>(),
+            punismentAlertResultRecipient = resultRecipient<PunismentAlertDestination, Int>(),
         )
     }
 }

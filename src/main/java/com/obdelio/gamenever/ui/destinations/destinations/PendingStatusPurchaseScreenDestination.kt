@@ -21,7 +21,7 @@ object PendingStatusPurchaseScreenDestination: TypedDestination<PendingStatusPur
     override fun DestinationScope<PendingStatusPurchaseNavArgs>.Content() {
         val rootNavigator = buildDependencies().require<RootNavigator>()
         PendingStatusPurchaseScreen(
-            navigator = rootNavigator
+            rootNavigator = rootNavigator
         )
     }
 
@@ -37,7 +37,7 @@ object PendingStatusPurchaseScreenDestination: TypedDestination<PendingStatusPur
         )
     }
 
-    operator fun invoke(
+    override operator fun invoke(
         navArgs: PendingStatusPurchaseNavArgs,
     ): Direction {
         return invoke(

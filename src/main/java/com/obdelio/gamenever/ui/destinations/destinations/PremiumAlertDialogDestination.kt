@@ -24,11 +24,11 @@ object PremiumAlertDialogDestination: TypedDestination<PremiumAlertDialogDestina
         // NavArgs properties would silently swap these String values.
         val (cardName, price, allCategoriesPrice, gameScreen, SBPId, SBPIdAll) = navArgs
         PremiumAlertDialog(
-            navigator = dependenciesContainer.require<RootNavigator>(),
+            rootNavigator = dependenciesContainer.require<RootNavigator>(),
             cardName = cardName,
             price = price,
             allCategoriesPrice = allCategoriesPrice,
-            gameScreen = gameScreen,
+            navigateToMain = gameScreen,
             SBPId = SBPId,
             SBPIdAll = SBPIdAll
         )
@@ -60,7 +60,7 @@ object PremiumAlertDialogDestination: TypedDestination<PremiumAlertDialogDestina
         )
     }
 
-    operator fun invoke(navArgs: NavArgs): Direction {
+    override operator fun invoke(navArgs: NavArgs): Direction {
         return invoke(
             cardName = navArgs.cardName,
             price = navArgs.price,

@@ -61,7 +61,7 @@ object PremiumPunishmentAlertDialogDestination :
         // price.
         val (cardName, price) = navArgs
         PremiumPunishmentAlertDialog(
-            navigator = dependenciesContainer.require(),
+            rootNavigator = dependenciesContainer.require(),
             cardName = cardName,
             price = price
         )

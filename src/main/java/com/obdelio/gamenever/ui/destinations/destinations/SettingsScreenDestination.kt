@@ -3,7 +3,7 @@ package com.obdelio.gamenever.ui.destinations.destinations
 import androidx.compose.runtime.Composable
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.settingsScreen.SettingsScreen
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -18,11 +18,8 @@ object SettingsScreenDestination : DirectionDestination {
     operator fun invoke(): Direction = this
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        // The cast gives access to require; it fails at runtime if the container is another
-        // implementation.
-        val dependencyContainer = buildDependencies() as DestinationDependenciesContainerImpl
         SettingsScreen(
-            rootNavigator = dependencyContainer.require(RootNavigator::class, false)
+            navigator = buildDependencies().require<RootNavigator>()
         )
     }
 }

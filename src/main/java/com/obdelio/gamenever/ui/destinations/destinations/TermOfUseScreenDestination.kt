@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.premiumAlert.info.TermOfUseScreen
 import com.obdelio.gamenever.ui.utils.transactions.UpDownTransaction
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -25,9 +25,8 @@ object TermOfUseScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // RootNavigator must be present in the dependency container when navigating here.
-        val dependencyContainer = buildDependencies() as DestinationDependenciesContainerImpl
         TermOfUseScreen(
-            rootNavigator = dependencyContainer.require(RootNavigator::class, false)
+            rootNavigator = buildDependencies().require<RootNavigator>()
         )
     }
 }

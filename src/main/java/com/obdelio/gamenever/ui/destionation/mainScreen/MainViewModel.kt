@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.ui.destionation.mainScreen
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val topicRepository: TopicsRepository,
     private val switchDataStore: SwitchDataStore,
@@ -137,14 +139,9 @@ class MainViewModel @Inject constructor(
 
 
             }
-
-            viewModelScope.launch {
-                queryDispatcher.dispatch(GetSessionQuery).collectLatest {
-                    session = it
-
-                }
-            }
-
+        }
+        viewModelScope.launch {
+            switchDataStore.switchValue.collect { _switchValue.value = it }
         }
     }
 
@@ -164,22 +161,32 @@ class MainViewModel @Inject constructor(
             // Every network status emission reloads topics, whatever its value, and a newer
             // emission cancels a fetch still running.
             networkStatusTracker.networkStatus.collectLatest { status ->
-
-                val result = topicRepository.getTopics()
-                if (result.isSuccess) {
-                    // A successful result with no body is treated as no topics.
-                    val topics = result.getOrNull()?.topics ?: emptyList()
-                    _topics.value = topics
-                    _wordCounts.value = topicRepository.countWordsInTopics(topics)
-                } else {
-                    // Failure sets an empty list rather than null, so observers can tell a
-                    // finished load from one not yet done.
-                    _topics.value = emptyList() // Очистить данные в случае ошибки
-                    _wordCounts.value = emptyMap()
-                    result.exceptionOrNull()?.printStackTrace() // Обработка ошибки
-                }
+                fetchTopics()
             }
         }
+    }
+
+    fun repeatLoadTopics() {
+        viewModelScope.launch {
+            fetchTopics()
+        }
+    }
+
+    private suspend fun fetchTopics() {
+        val result = topicRepository.getTopics()
+        if (result.isSuccess) {
+            // A successful result with no body is treated as no topics.
+            val topics = result.getOrNull()?.topics ?: emptyList()
+            _topics.value = topics
+            _wordCounts.value = topicRepository.countWordsInTopics(topics)
+        } else {
+            // Failure sets an empty list rather than null, so observers can tell a
+            // finished load from one not yet done.
+            _topics.value = emptyList() // Очистить данные в случае ошибки
+            _wordCounts.value = emptyMap()
+            result.exceptionOrNull()?.printStackTrace() // Обработка ошибки
+        }
+        isNetworkConnectionError = result.isFailure
     }
 
 

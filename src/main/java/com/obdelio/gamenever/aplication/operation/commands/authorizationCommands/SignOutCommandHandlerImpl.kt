@@ -27,7 +27,7 @@ class SignOutCommandHandlerImpl @Inject constructor(
     private val apolloClient: ApolloClient,
     private val sessionDataStore: SessionDataStore,
 ) :
-    CommandHandler<SignOutCommand, SignOutCommandResult> {
+    CommandHandler<SignOutCommand, Either<TechnicalError, SignOutCommandResult>> {
     /**
      * Serializes sign-outs through this handler instance, so two concurrent calls never overlap
      * the Google sign-out, the mutation and the session clear.

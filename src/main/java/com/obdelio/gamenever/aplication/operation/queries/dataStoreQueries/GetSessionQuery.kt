@@ -6,4 +6,4 @@ import com.obdelio.gamenever.dataStore.Session
 /**
  * Takes no parameters, so a single object serves every request for the session.
  */
-object GetSessionQuery : Query<Session>
+object GetSessionQuery : Query<Session?>

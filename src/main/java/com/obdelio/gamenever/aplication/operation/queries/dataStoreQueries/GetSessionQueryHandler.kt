@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.flowOn
 
 class GetSessionQueryHandler @Inject constructor(
     private val sessionDataStore: SessionDataStore
-) : QueryHandler<GetSessionQuery, Session> {
+) : QueryHandler<GetSessionQuery, Session?> {
 
     /**
      * Exposes the store's data flow as is, with flowOn moving upstream reads onto IO while
      * collectors keep their own context.
      */
-    override fun handle(query: GetSessionQuery): Flow<Session> =
+    override fun handle(query: GetSessionQuery): Flow<Session?> =
         sessionDataStore
             .data
             .flowOn(Dispatchers.IO)

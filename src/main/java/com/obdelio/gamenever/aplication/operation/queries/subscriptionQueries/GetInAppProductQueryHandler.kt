@@ -42,9 +42,9 @@ class GetInAppProductQueryHandler @Inject constructor(
                         result.data.inAppProducts?.map {
                             InAppProduct(
                                 id = it.id,
-                                value = it.price.value,
+                                price = it.price.value,
                                 currencyCode = it.price.currencyCode,
-                                sku = it.sku
+                                subscriptionName = it.sku
                             )
                         }.orEmpty()
                     }

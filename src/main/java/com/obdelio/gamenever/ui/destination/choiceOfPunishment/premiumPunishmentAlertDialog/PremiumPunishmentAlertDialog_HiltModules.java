@@ -3,6 +3,7 @@ package com.obdelio.gamenever.ui.destination.choiceOfPunishment.premiumPunishmen
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -24,6 +25,7 @@ public final class PremiumPunishmentAlertDialog_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PremiumPunishmentAlertDialog.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PremiumPunishmentAlertDialog vm);
   }
 
@@ -38,6 +40,7 @@ public final class PremiumPunishmentAlertDialog_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PremiumPunishmentAlertDialog.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FractionalThreshold
 import androidx.compose.material.ThresholdConfig
 import androidx.compose.runtime.Composable
@@ -39,6 +40,7 @@ import com.obdelio.gamenever.ui.destination.gameScreen.ProfileCard
  * @param onSwipe Executed after a vibration when swiping in either direction
  * @param offsets Vertical offsets of the cards, by position in the stack
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CardStack(
     modifier: Modifier = Modifier,
@@ -118,7 +120,7 @@ fun CardStack(
                                 ),
                             question = card.question,
                             categoryName = card.categoryName,
-                            color = card.color
+                            cardItem = card.color
                         )
                     }
                 }

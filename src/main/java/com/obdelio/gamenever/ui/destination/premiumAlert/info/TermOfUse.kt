@@ -77,14 +77,9 @@ private fun TopAppBar(popBackStack: () -> Unit) {
         ) {
             IconButton(
                 modifier = Modifier.align(Alignment.CenterStart),
-                onClick = popBackStack
-            ) {
-                Text(
-                    text = "←",
-                    color = INeverTheme.colors.primary,
-                    fontSize = 24.sp
-                )
-            }
+                onClick = popBackStack,
+                content = ComposableSingletonsTermOfUse.lambda1
+            )
 
             Text(
                 modifier = Modifier.align(

@@ -105,6 +105,13 @@ private fun AuthorizationBottomSheetContent(
         if (model.session != null) {
             Spacer(modifier = Modifier.height(8.dp))
 
+            Text(
+                text = model.session?.email.orEmpty(),
+                modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
+                color = INeverTheme.colors.primary,
+                style = INeverTheme.textStyles.body
+            )
+
             val source = remember {
                 MutableInteractionSource()
             }

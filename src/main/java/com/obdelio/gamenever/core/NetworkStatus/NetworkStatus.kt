@@ -1,0 +1,6 @@
+package com.obdelio.gamenever.core.NetworkStatus
+
+sealed class NetworkStatus {
+    data object Available : NetworkStatus()
+    data object Unavailable : NetworkStatus()
+}

@@ -1,0 +1,33 @@
+@file:Suppress(
+  "NAME_SHADOWING",
+  "UNCHECKED_CAST",
+  "USELESS_CAST",
+  "RedundantVisibilityModifier",
+  "RemoveExplicitTypeArguments",
+  "UNUSED_ANONYMOUS_PARAMETER",
+  "UNUSED_PARAMETER",
+  "RedundantExplicitType",
+  "LocalVariableName"
+)
+
+package com.obdelio.gamenever.graphql.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.obdelio.gamenever.graphql.AppUpdateAvailabilityStatusQuery
+import com.obdelio.gamenever.graphql.type.Version
+
+object AppUpdateAvailabilityStatusQuery_VariablesAdapter {
+  public fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AppUpdateAvailabilityStatusQuery,
+  ) {
+    writer.name("packageName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
+    writer.name("version")
+    customScalarAdapters.responseAdapterFor<Any>(Version.type).toJson(writer, customScalarAdapters,
+        value.version)
+  }
+}

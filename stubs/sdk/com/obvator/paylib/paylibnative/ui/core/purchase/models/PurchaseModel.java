@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK (paylib) that no registry serves: only the types and constructors the app's committed factories call.
+package com.obvator.paylib.paylibnative.ui.core.purchase.models;
+
+import com.obvator.paylib.paylibnative.ui.core.common.PurchaseCommon;
+import com.obvator.paylib.paylibnative.ui.core.purchase.actions.PurchaseActions;
+
+public class PurchaseModel {
+  public PurchaseModel(PurchaseActions purchaseActions, PurchaseCommon common) {
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK (paylib) that no registry serves: only the types and constructors the app's committed factories call.
+package com.obvator.paylib.paylibnative.ui.screens.manualupdate;
+
+import com.obvator.paylib.paylibnative.ui.common.CommonUtils;
+import com.obvator.paylib.paylibnative.ui.rootcontainer.internaldi.InternalDiContainer;
+
+public class ManualUpdateScreen {
+  public ManualUpdateScreen(InternalDiContainer router, CommonUtils common) {
+  }
+}
