@@ -24,7 +24,7 @@ public final class ApolloModule {
   @Provides
   @Singleton
   @UnauthenticatedApolloClient
-  static ApolloClient provideUnauthenticatedApolloClient() {
+  public static ApolloClient provideUnauthenticatedApolloClient() {
     return new ApolloClient.Builder()
         .serverUrl(System.getProperty("gamenever.backend.url", "https://api.gamenever.example/graphql"))
         .addCustomScalarAdapter(Decimal.Companion.getType(), DecimalAdapter.INSTANCE)
@@ -37,7 +37,7 @@ public final class ApolloModule {
    */
   @Provides
   @Singleton
-  static ApolloClient provideApolloClient(
+  public static ApolloClient provideApolloClient(
       @UnauthenticatedApolloClient ApolloClient unauthenticatedApolloClient,
       SessionDataStore sessionDataStore,
       Provider<CommandDispatcher> commandDispatcher) {

@@ -48,7 +48,7 @@ public abstract class CommandsModule {
   @Provides
   @IntoMap
   @CommandKey(PurchaseInAppProducts.class)
-  static CommandHandler<?, ?> providePurchaseInAppProductsCommandHandler(
+  public static CommandHandler<?, ?> providePurchaseInAppProductsCommandHandler(
       ApolloClient apolloClient) {
     return new PurchaseInAppProductsCommandHandlerImpl(apolloClient);
   }

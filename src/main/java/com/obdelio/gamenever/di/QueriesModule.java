@@ -37,21 +37,21 @@ public final class QueriesModule {
   @Provides
   @IntoMap
   @QueryKey(GetSessionQuery.class)
-  static QueryHandler<?, ?> provideGetSessionQueryHandler(SessionDataStore sessionDataStore) {
+  public static QueryHandler<?, ?> provideGetSessionQueryHandler(SessionDataStore sessionDataStore) {
     return new GetSessionQueryHandler(sessionDataStore);
   }
 
   @Provides
   @IntoMap
   @QueryKey(GetInAppProductsQuery.class)
-  static QueryHandler<?, ?> provideGetInAppProductQueryHandler(ApolloClient apolloClient) {
+  public static QueryHandler<?, ?> provideGetInAppProductQueryHandler(ApolloClient apolloClient) {
     return new GetInAppProductQueryHandler(apolloClient);
   }
 
   @Provides
   @IntoMap
   @QueryKey(GetInAppPurchasesQuery.class)
-  static QueryHandler<?, ?> provideGetInAppPurchasesQueryHandler(ApolloClient apolloClient,
+  public static QueryHandler<?, ?> provideGetInAppPurchasesQueryHandler(ApolloClient apolloClient,
       PurchaseDataStore purchaseDataStore) {
     return new GetInAppPurchasesQueryHandler(apolloClient, purchaseDataStore);
   }
@@ -59,14 +59,14 @@ public final class QueriesModule {
   @Provides
   @IntoMap
   @QueryKey(GetInAppProductPurchaseQuery.class)
-  static QueryHandler<?, ?> provideGetInAppProductPurchaseQueryHandler(ApolloClient apolloClient) {
+  public static QueryHandler<?, ?> provideGetInAppProductPurchaseQueryHandler(ApolloClient apolloClient) {
     return new GetInAppProductPurchaseQueryHandler(apolloClient);
   }
 
   @Provides
   @IntoMap
   @QueryKey(GetAppUpdateAvailabilityStatusQuery.class)
-  static QueryHandler<?, ?> provideGetAppUpdateAvailabilityStatusQueryHandler(
+  public static QueryHandler<?, ?> provideGetAppUpdateAvailabilityStatusQueryHandler(
       ApolloClient apolloClient) {
     return new GetAppUpdateAvailabilityStatusQueryHandler(apolloClient);
   }

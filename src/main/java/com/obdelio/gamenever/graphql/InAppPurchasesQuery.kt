@@ -71,7 +71,7 @@ class InAppPurchasesQuery : Query<InAppPurchasesQuery.Data> {
     /**
      * The raw source of the operation
      */
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() = "query InAppPurchases { viewer { inAppProductPurchases { status product { sku } } } }"
 

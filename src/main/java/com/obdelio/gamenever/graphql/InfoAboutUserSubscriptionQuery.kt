@@ -87,7 +87,7 @@ class InfoAboutUserSubscriptionQuery : Query<InfoAboutUserSubscriptionQuery.Data
     /**
      * The raw source of the operation
      */
-    @Language("GraphQL")
+    @get:Language("GraphQL")
     val OPERATION_DOCUMENT: String
       get() = "query InfoAboutUserSubscriptionQuery { viewer { __typename ... on Viewer { inAppProductPurchases { confirmationUrl creationDateTime id status product { id sku } } } } }"
 

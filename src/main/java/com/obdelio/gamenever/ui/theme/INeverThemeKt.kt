@@ -1,7 +1,7 @@
 package com.obdelio.gamenever.ui.theme
 
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -15,7 +15,7 @@ fun INeverTheme(
     // Provides ripple as the default indication, so clickable content inside the theme shows
     // ripples.
     CompositionLocalProvider(
-        LocalIndication provides rememberRipple(),
+        LocalIndication provides ripple(),
     ) {
 
         val systemUiController = rememberSystemUiController()

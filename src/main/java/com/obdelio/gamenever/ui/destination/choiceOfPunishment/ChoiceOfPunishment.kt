@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -149,7 +149,7 @@ private fun ButtonGame(
         .background(color = INeverTheme.colors.white)
     ) {
         val interactionSource = MutableInteractionSource()
-        val indication = rememberRipple(bounded = false)
+        val indication = ripple(bounded = false)
         // Padding comes before clip, background and clickable, so the 16dp margin stays outside
         // the rounded shape and does not respond to taps. Moving padding after clickable would
         // enlarge the tap area to the full width.
@@ -189,7 +189,7 @@ private fun ButtonGameInactive(
         .background(color = INeverTheme.colors.white)
     ) {
         val interactionSource = MutableInteractionSource()
-        val indication = rememberRipple(bounded = false)
+        val indication = ripple(bounded = false)
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -226,7 +226,7 @@ private fun TopAppBar(popBackStack: () -> Unit) {
     CenterAlignedTopAppBar(title = ChoiceOfPunishmentTitleLambda,
         navigationIcon = {
             val interaction = MutableInteractionSource()
-            val indication = rememberRipple(bounded = false)
+            val indication = ripple(bounded = false)
             Icon(
                 painter = painterResource(id = R.drawable.arrow_back),
                 contentDescription = null,

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,7 +103,7 @@ fun EndGameAlertContent(onOkClick: () -> Unit) {
 @Composable
 fun GrateButton(onOkClick: () -> Unit) {
     val interactionSource = MutableInteractionSource()
-    val ripple = rememberRipple(bounded = false)
+    val ripple = ripple(bounded = false)
 
     // Clip comes before background and clickable, so both the fill and the unbounded ripple are
     // cut to the rounded shape. defaultMinSize keeps the button at least 60dp tall and lets it

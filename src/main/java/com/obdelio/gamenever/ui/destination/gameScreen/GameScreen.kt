@@ -12,9 +12,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
@@ -82,6 +83,7 @@ fun GameScreen(
     GameScreenContent(rootNavigator, model)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun GameScreenContent(
     rootNavigator: RootNavigator,
@@ -269,7 +271,7 @@ private fun TopAppBar(
                 modifier = Modifier
                     .padding(start = 18.dp)
                     .clickable(
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         interactionSource = remember { MutableInteractionSource() }) {
                         // The vibration fires before the back stack is popped, while this context
                         // is still composed.

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -127,7 +127,7 @@ fun OKButton(onBuyClick: () -> Unit) {
         .defaultMinSize(minHeight = 60.dp)
         .clickable(
             interactionSource = MutableInteractionSource(),
-            indication = rememberRipple(false),
+            indication = ripple(false),
             onClick = { onBuyClick() }
         )
     Box(

@@ -28,10 +28,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ShoppingCart
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
@@ -344,7 +345,7 @@ private fun ReconectButton(
                 .background(gradient)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = repeat
                 ),
             contentAlignment = Alignment.Center
@@ -410,7 +411,7 @@ private fun ButtonGame(
                 .background(gradient)
                 .clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(bounded = false),
+                    indication = ripple(bounded = false),
                     onClick = onClickAction
                 ),
             contentAlignment = Alignment.Center
@@ -447,6 +448,7 @@ private fun ButtonGame(
 }
 
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopAppBar(
     navigateToSettingsScreen: () -> Unit,
@@ -481,7 +483,7 @@ private fun TopAppBar(
                         .background(INeverTheme.colors.settings)
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = {
                                 triggerVibration(context)
                                 navigateToSettingsScreen()
@@ -503,7 +505,7 @@ private fun TopAppBar(
                     .padding(end = 18.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         onClick = {
                             triggerVibration(context)
                             // Логика для открытия окна с правилами

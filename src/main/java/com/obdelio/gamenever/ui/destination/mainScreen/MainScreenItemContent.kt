@@ -23,7 +23,7 @@ class MainScreenItemContent(
     private val rootNavigator: RootNavigator,
     private val allCategoriesPrice: String,
     private val selectedCardsNames: State<List<String>>,
-    private val productPrices: State<Map<String, String>>,
+    private val productPrices: State<Map<String, String?>>,
     private val wordCounts: State<Map<String, Int>>,
     private val purchasedProductIds: State<Set<String>>,
     private val purchasedProductIdsSbp: State<Set<String>>,

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
@@ -159,7 +159,7 @@ private fun ButtonEnablePunishments(
     val brush = Brush.linearGradient(INeverTheme.gradients.gradientAccent)
 
     val source = MutableInteractionSource()
-    val indication = rememberRipple(bounded = false)
+    val indication = ripple(bounded = false)
 
     Box(
         contentAlignment = Alignment.Center,

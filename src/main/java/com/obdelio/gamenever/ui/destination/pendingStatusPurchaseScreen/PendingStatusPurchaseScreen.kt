@@ -21,7 +21,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
@@ -163,7 +163,7 @@ private fun TopAppBar(popBackStack: () -> Unit) {
     TopAppBar(
         startItem = { modifier ->
             val interactionSource = remember { MutableInteractionSource() }
-            val indication = rememberRipple(false)
+            val indication = ripple(false)
             Box(
                 modifier = modifier
                     .padding(start = 18.dp)

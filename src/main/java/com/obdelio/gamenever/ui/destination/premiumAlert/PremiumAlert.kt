@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -348,7 +348,7 @@ fun ButtonBuyThis(onBuyClick: () -> Unit, price: String) {
             .defaultMinSize(minHeight = 60.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = onBuyClick
             ),
         contentAlignment = Alignment.Center,
@@ -373,7 +373,7 @@ fun ButtonBuyAll(onBuyAllClick: () -> Unit, allCategoriesPrice: String) {
             .defaultMinSize(minHeight = 60.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = onBuyAllClick
             ),
         contentAlignment = Alignment.Center,
@@ -411,7 +411,7 @@ fun ButtonBuySBP(
             .defaultMinSize(minHeight = 60.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = {
                     if (session == null) {
                         // Popping first removes this dialog, so the authorization sheet opens on
@@ -469,7 +469,7 @@ fun ButtonBuyAllSBP(
             .defaultMinSize(minHeight = 60.dp)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = {
                     if (session == null) {
                         popBackStack()

@@ -19,9 +19,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material.Icon
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
@@ -282,6 +283,7 @@ private fun InfoAboutDevelopersCompany(){
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun TopAppBar(
     popBackStack: () -> Unit
@@ -303,7 +305,7 @@ private fun TopAppBar(
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 18.dp)
-                    .clickable(interactionSource = interactionSource, indication = rememberRipple(bounded = false)) {
+                    .clickable(interactionSource = interactionSource, indication = ripple(bounded = false)) {
                         // Vibration fires before the pop, while this screen is still shown.
                         triggerVibration(context)
                         popBackStack()

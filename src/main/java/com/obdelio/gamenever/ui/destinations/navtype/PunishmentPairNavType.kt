@@ -1,12 +1,12 @@
 package com.obdelio.gamenever.ui.destinations.navtype
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.PunishmentPair
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
-import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 class PunishmentPairNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
@@ -27,7 +27,7 @@ class PunishmentPairNavType(
     override fun serializeValue(value: PunishmentPair?): String {
         // A null value is written as a percent-encoded sentinel so it can pass through the route.
         return if (value == null) "%02null%03"
-        else stringSerializer.toRouteString(value).encodeForRoute()
+        else Uri.encode(stringSerializer.toRouteString(value))
     }
 
     override fun parseValue(value: String): PunishmentPair? {

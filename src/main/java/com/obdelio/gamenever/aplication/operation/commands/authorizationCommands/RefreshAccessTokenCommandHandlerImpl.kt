@@ -88,7 +88,7 @@ class RefreshAccessTokenCommandHandlerImpl @Inject constructor(
         ?.let {
             // Persisted before returning, so queued callers see the new token when they take the
             // lock.
-            sessionDataStore.updateData {
+            sessionDataStore.updateData { _ ->
                 session.copy(accessToken = it.accessToken.toString(), refreshToken = it.refreshToken.toString())
             }
             RefreshAccessTokenCommandResult.Success(it.accessToken.toString())

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -122,7 +122,7 @@ private fun AuthorizationBottomSheetContent(
                 modifier = Modifier
                     .clickable(
                         interactionSource = source,
-                        indication = rememberRipple(bounded = true),
+                        indication = ripple(bounded = true),
                         onClick = {
                             model.signOutGoogleAccount()
                         }
@@ -176,7 +176,7 @@ private fun AuthorizationBottomSheetContent(
             val source = remember {
                 MutableInteractionSource()
             }
-            val indication = rememberRipple(bounded = true)
+            val indication = ripple(bounded = true)
 
             // The "Not now" button closes the sheet without starting sign-in.
             Box(
@@ -230,7 +230,7 @@ private fun AuthorizationButton(
             .background(color = INeverTheme.colors.activeSwitch)
             .clickable(
                 interactionSource = source,
-                indication = rememberRipple(color = INeverTheme.colors.white),
+                indication = ripple(color = INeverTheme.colors.white),
                 onClick = {
                     openGoogleAlertDialog()
                     Log.d("InitializationProvider", "Account info: ${model.session != null}")

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,7 +38,7 @@ fun SettingsItem(
     userData: Session? = null
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val ripple = rememberRipple(bounded = true)
+    val ripple = ripple(bounded = true)
 
     // Modifier order matters here. The white background is drawn under the ripple, and clickable
     // comes before padding, so the whole padded row responds to taps.

@@ -1,0 +1,10 @@
+package com.obdelio.gamenever.ui.destination.choiceOfPunishment.premiumPunishmentAlertDialog;
+
+import dagger.internal.KeepFieldType;
+
+public final class PremiumPunishmentAlertDialog_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static PremiumPunishmentAlertDialog keepFieldType;
+
+  public static String lazyClassKeyName = "com.obdelio.gamenever.ui.destination.choiceOfPunishment.premiumPunishmentAlertDialog.PremiumPunishmentAlertDialog";
+}

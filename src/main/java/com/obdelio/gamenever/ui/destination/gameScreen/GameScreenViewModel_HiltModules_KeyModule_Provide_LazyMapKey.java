@@ -1,0 +1,10 @@
+package com.obdelio.gamenever.ui.destination.gameScreen;
+
+import dagger.internal.KeepFieldType;
+
+public final class GameScreenViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static GameScreenViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.obdelio.gamenever.ui.destination.gameScreen.GameScreenViewModel";
+}

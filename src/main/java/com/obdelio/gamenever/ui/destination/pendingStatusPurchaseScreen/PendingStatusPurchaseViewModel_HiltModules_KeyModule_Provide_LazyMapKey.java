@@ -1,0 +1,10 @@
+package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen;
+
+import dagger.internal.KeepFieldType;
+
+public final class PendingStatusPurchaseViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  @KeepFieldType
+  static PendingStatusPurchaseViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen.PendingStatusPurchaseViewModel";
+}

@@ -1,0 +1,66 @@
+package com.obdelio.gamenever.aplication
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import arrow.core.Either
+import com.obdelio.gamenever.aplication.core.readModels.InAppProduct
+import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProducts
+import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProductsResult
+import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetAppUpdateAvailabilityStatusQuery
+import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppProductsQuery
+import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppPurchasesQuery
+import com.obdelio.gamenever.core.versionControl.VersionStatusType
+import com.obdelio.gamenever.dataStore.PurchaseDataStore
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendJobsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun productsComeFromTheBackend() = runBlocking {
+        Backend(folder.root).use { backend ->
+            val products = backend.queryDispatcher.dispatch(GetInAppProductsQuery).first()
+
+            assertEquals(InAppProduct("product-all", BigDecimal("299.00"), "RUB", "all_categories"),
+                (products as Either.Right).value.first())
+            assertEquals(backend.server.products.map { it.sku }, products.value.map { it.subscriptionName })
+        }
+    }
+
+    @Test
+    fun confirmedPurchasesAreRestoredIntoThePurchaseStore() = runBlocking {
+        val purchaseDataStore = PurchaseDataStore(ApplicationProvider.getApplicationContext())
+        Backend(folder.root, purchaseDataStore).use { backend ->
+            backend.signIn("anna")
+            val paid = backend.commandDispatcher.dispatch(PurchaseInAppProducts("product-secret"))
+            backend.commandDispatcher.dispatch(PurchaseInAppProducts("product-travel"))
+            backend.server.confirm(((paid as Either.Right).value as PurchaseInAppProductsResult.Success).id)
+
+            backend.queryDispatcher.dispatch(GetInAppPurchasesQuery).first()
+
+            assertEquals(setOf("topic_secret"), purchaseDataStore.purchasedProducts.first())
+        }
+    }
+
+    @Test
+    fun appUpdateStatusComesFromTheBackend() = runBlocking {
+        Backend(folder.root).use { backend ->
+            backend.server.latestVersion = "19.1.0"
+
+            assertEquals(Either.Right(VersionStatusType.NON_REQUIRED_UPDATE_AVAILABLE),
+                backend.queryDispatcher.dispatch(GetAppUpdateAvailabilityStatusQuery).first())
+        }
+    }
+}

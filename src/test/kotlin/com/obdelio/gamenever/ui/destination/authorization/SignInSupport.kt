@@ -1,0 +1,66 @@
+package com.obdelio.gamenever.ui.destination.authorization
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
+import com.obdelio.gamenever.dataStore.Session
+import com.obdelio.gamenever.dataStore.SessionDataStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Stores [session] in the app's session file before the app opens it. */
+fun seedSession(session: Session) = runBlocking {
+    val scope = CoroutineScope(Dispatchers.IO + Job())
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    SessionDataStore(PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("session") })
+        .updateData { session }
+    scope.coroutineContext.job.cancelAndJoin()
+}
+
+/**
+ * Answers the Google sign-in activity the app started, as the host would: with an account holding
+ * [idToken] and [email], or cancelled without data when [idToken] is null.
+ */
+fun answerSignIn(activity: Activity, idToken: String?, email: String = "") {
+    val started = shadowOf(activity).nextStartedActivityForResult
+    val data = idToken?.let {
+        val account = GoogleSignInAccount.zaa("1", it, email, "User", "User", "Test", null, 4102444800L, "obf", HashSet<Scope>())
+        Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+    shadowOf(activity).receiveResult(started.intent, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+}
+
+fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
+    onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+}
+
+/** Past the first start's onboarding sheet. */
+fun ComposeTestRule.skipOnboarding() {
+    waitForText("Maybe later")
+    onNodeWithText("Maybe later").performClick()
+}
+
+/** The main screen's settings button: the clickable at its top left. */
+fun ComposeTestRule.openSettings() {
+    waitForIdle()
+    val settings = onAllNodes(hasClickAction()).fetchSemanticsNodes()
+        .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
+    onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOf(settings)
+        .let { onAllNodes(hasClickAction())[it].performClick() }
+}

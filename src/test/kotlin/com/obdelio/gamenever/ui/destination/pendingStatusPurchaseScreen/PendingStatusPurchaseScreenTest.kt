@@ -1,0 +1,111 @@
+package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen
+
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.obdelio.gamenever.MainActivity
+import com.obdelio.gamenever.R
+import com.obdelio.gamenever.StandIns
+import com.obdelio.gamenever.dataStore.Session
+import com.obdelio.gamenever.ui.destination.authorization.seedSession
+import com.obdelio.gamenever.ui.destination.authorization.skipOnboarding
+import com.obdelio.gamenever.ui.destination.authorization.waitForText
+import java.time.Duration
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import stubs.servers.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h900dp")
+class PendingStatusPurchaseScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val backend = BackendServer().start()
+    private val locale = Locale.getDefault()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun setUp() {
+        StandIns.start()
+        System.setProperty("gamenever.backend.url", backend.url)
+        Locale.setDefault(Locale("ru", "RU"))
+        val packageName = ApplicationProvider.getApplicationContext<android.content.Context>().packageName
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://$packageName/${R.raw.error}"),
+            ShadowMediaPlayer.MediaInfo(500, 0)
+        )
+        val (accessToken, refreshToken) = backend.issueSession("google-user-4")
+        seedSession(Session(accessToken, refreshToken, "user4@example.com"))
+    }
+
+    @After
+    fun tearDown() {
+        scenario.close()
+        runCatching { backend.stop() }
+        Locale.setDefault(locale)
+        System.clearProperty("gamenever.backend.url")
+    }
+
+    private fun openTravelDialog() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        rule.skipOnboarding()
+        rule.waitForText("Путешествия")
+        rule.onNodeWithText("Путешествия").performClick()
+        rule.waitForText("through SBP")
+    }
+
+    /** Lets the screen's three-second polls run: the main looper's clock only moves when told. */
+    private fun pollFor(seconds: Long) = repeat(seconds.toInt() * 2) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(100)
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun confirmedPaymentReturnsWithTopicUnlocked() {
+        openTravelDialog()
+        rule.onNodeWithText("through SBP", substring = true).performClick()
+        rule.waitForText("Waiting for the payment")
+        rule.waitUntil(15_000) { backend.purchaseIds().isNotEmpty() }
+        val purchaseId = backend.purchaseIds().single()
+        rule.waitForIdle()
+        scenario.onActivity {
+            val opened = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(backend.url.replace("/graphql", "/pay/$purchaseId"), opened.dataString)
+        }
+
+        pollFor(7)
+        rule.onNodeWithText("Waiting for the payment").assertExists()
+
+        backend.confirm(purchaseId)
+        pollFor(4)
+        rule.waitForText("Путешествия")
+        rule.onNodeWithText("Waiting for the payment").assertDoesNotExist()
+        rule.onNodeWithText("Путешествия").performClick()
+        rule.waitForText("1 topic, 4 cards")
+    }
+
+    @Test
+    fun standInDownShowsNetworkError() {
+        openTravelDialog()
+        backend.stop()
+        rule.onNodeWithText("through SBP", substring = true).performClick()
+        rule.waitForText("Ошибка сети.")
+    }
+}
