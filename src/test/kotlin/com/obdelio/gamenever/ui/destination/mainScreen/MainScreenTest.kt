@@ -82,7 +82,7 @@ class MainScreenTest {
     @Test
     fun offlineShowsNoNetworkViewAndRepeatReloads() {
         val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(ConnectivityManager::class.java)
+            .getSystemService(ConnectivityManager::class.java)!!
         val network = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val port = ServerSocket(0).use { it.localPort }
