@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.aplication
 
+import android.app.Application
 import arrow.core.Either
 import com.apollographql.apollo3.ApolloClient
 import com.obdelio.gamenever.core.apollo.ApolloOperationResult
@@ -17,13 +18,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ApolloCallsTest {
     @get:Rule
     val folder = TemporaryFolder()
 
     @Test
-    fun executeCatchingMapsAnswersErrorsAndNetworkFailures() = runBlocking {
+    fun executeCatchingMapsAnswersErrorsAndNetworkFailures(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             val success = backend.apolloClient.query(InAppProductsQuery()).executeCatching()
             assertTrue((success as Either.Right).value is ApolloOperationResult.Success)
@@ -42,7 +48,7 @@ class ApolloCallsTest {
     }
 
     @Test
-    fun expiredAccessTokenIsRefreshedAndTheCallRetried() = runBlocking {
+    fun expiredAccessTokenIsRefreshedAndTheCallRetried(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             val session = backend.signIn("anna")
             backend.server.expireAccessTokens()

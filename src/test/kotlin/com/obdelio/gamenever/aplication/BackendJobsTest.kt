@@ -29,7 +29,7 @@ class BackendJobsTest {
     val folder = TemporaryFolder()
 
     @Test
-    fun productsComeFromTheBackend() = runBlocking {
+    fun productsComeFromTheBackend(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             val products = backend.queryDispatcher.dispatch(GetInAppProductsQuery).first()
 
@@ -40,7 +40,7 @@ class BackendJobsTest {
     }
 
     @Test
-    fun confirmedPurchasesAreRestoredIntoThePurchaseStore() = runBlocking {
+    fun confirmedPurchasesAreRestoredIntoThePurchaseStore(): Unit = runBlocking {
         val purchaseDataStore = PurchaseDataStore(ApplicationProvider.getApplicationContext())
         Backend(folder.root, purchaseDataStore).use { backend ->
             backend.signIn("anna")
@@ -55,7 +55,7 @@ class BackendJobsTest {
     }
 
     @Test
-    fun appUpdateStatusComesFromTheBackend() = runBlocking {
+    fun appUpdateStatusComesFromTheBackend(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             backend.server.latestVersion = "19.1.0"
 

@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.aplication
 
+import android.app.Application
 import arrow.core.Either
 import com.obdelio.gamenever.aplication.core.command.CommandDispatcher
 import com.obdelio.gamenever.aplication.core.query.QueryDispatcher
@@ -18,13 +19,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DispatchersTest {
     @get:Rule
     val folder = TemporaryFolder()
 
     @Test
-    fun queryIsAnsweredByItsOwnHandlerAndAnUnknownOneThrows() = runBlocking {
+    fun queryIsAnsweredByItsOwnHandlerAndAnUnknownOneThrows(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             val dispatcher = QueryDispatcher(mapOf(GetSessionQuery::class.java to
                 QueriesModule.provideGetSessionQueryHandler(backend.sessionDataStore)))
@@ -37,7 +43,7 @@ class DispatchersTest {
     }
 
     @Test
-    fun commandIsRunByItsOwnHandlerAndAnUnknownOneThrows() = runBlocking {
+    fun commandIsRunByItsOwnHandlerAndAnUnknownOneThrows(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
             val dispatcher: CommandDispatcher = backend.commandDispatcher
 

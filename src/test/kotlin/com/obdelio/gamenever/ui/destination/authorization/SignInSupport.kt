@@ -54,13 +54,12 @@ fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
 fun ComposeTestRule.skipOnboarding() {
     waitForText("Maybe later")
     onNodeWithText("Maybe later").performClick()
+    waitUntil(5_000) { onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isEmpty() }
 }
 
 /** The main screen's settings button: the clickable at its top left. */
 fun ComposeTestRule.openSettings() {
-    waitForIdle()
-    val settings = onAllNodes(hasClickAction()).fetchSemanticsNodes()
-        .minBy { it.boundsInRoot.top * 10_000 + it.boundsInRoot.left }
-    onAllNodes(hasClickAction()).fetchSemanticsNodes().indexOf(settings)
-        .let { onAllNodes(hasClickAction())[it].performClick() }
+    val nodes = onAllNodes(hasClickAction()).fetchSemanticsNodes()
+    val settings = nodes.indexOf(nodes.minBy { it.boundsInRoot.top + it.boundsInRoot.left })
+    onAllNodes(hasClickAction())[settings].performClick()
 }

@@ -4,7 +4,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -18,6 +17,9 @@ import java.io.File
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.servers.CardsServer
@@ -32,26 +34,48 @@ class GameScreenTest {
         fun startStandIns() = StandIns.start()
     }
 
-    @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-    }
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(object : TestWatcher() {
+        override fun starting(description: Description) {
+            val deck = if (description.methodName.startsWith("punishment")) longDeck else StandIns.cards
+            System.setProperty("gamenever.cards.url", deck.url)
+        }
+    }).around(rule)
 
-    private fun startGame(onboardingAnswer: String, vararg topics: String) {
-        waitFor(onboardingAnswer)
-        rule.onNodeWithText(onboardingAnswer).performClick()
+    private fun shown(text: String, substring: Boolean = false) = rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
+
+    /** Answers the first-start sheet when it shows, picks the topics and the punishment packs, and starts the game. */
+    private fun startGame(topics: List<String>, punishments: List<String> = emptyList()) {
+        rule.waitUntil(10_000) { shown("Enable punishments") || shown(topics[0]) }
+        if (shown("Enable punishments")) {
+            rule.onNodeWithText("Enable punishments").performClick()
+            try { rule.waitUntil(10_000) { !shown("Enable punishments") } } catch (e: Throwable) {
+                rule.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), true).fetchSemanticsNodes().forEach { println("DBG " + it.config[androidx.compose.ui.semantics.SemanticsProperties.Text]) }
+                throw e
+            }
+        }
         topics.forEach {
             waitFor(it)
             rule.onNodeWithText(it).performClick()
         }
         rule.onNodeWithText("Game").performClick()
+        rule.waitUntil(10_000) { shown("Continue") || shown("1 / ", substring = true) }
+        if (shown("Continue")) {
+            punishments.forEach {
+                waitFor(it)
+                rule.onNodeWithText(it).performClick()
+            }
+            rule.onNodeWithText("Continue").performClick()
+        }
     }
 
     @Test
     fun swipeAdvancesTheCounter() {
-        startGame("Maybe later", "Friends", "Party")
+        startGame(listOf("Friends", "Party"))
         waitFor("1 / 5")
         rule.onRoot().performTouchInput { swipe(center, center + Offset(20f, 0f), durationMillis = 1000) }
         rule.waitForIdle()
@@ -64,36 +88,25 @@ class GameScreenTest {
 
     @Test
     fun lastCardOpensTheOffer() {
-        startGame("Maybe later", "Friends", "Party")
+        startGame(listOf("Friends", "Party"))
         waitFor("1 / 5")
         repeat(5) { rule.onRoot().performTouchInput { swipeLeft() } }
-        rule.waitUntil(10_000) {
-            rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty()
-        }
-        rule.onNodeWithContentDescription("Close").assertExists()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Close")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun punishmentAlertShowsAndOkReturnsToTheGame() {
-        System.setProperty("gamenever.cards.url", longDeck.url)
-        try {
-            startGame("Enable punishments", "Long")
-            waitFor("Light")
-            rule.onNodeWithText("Light").performClick()
-            rule.onNodeWithText("Continue").performClick()
-            waitFor("1 / 16")
-            var swipes = 0
-            while (rule.onAllNodes(hasText("Sing a song")).fetchSemanticsNodes().isEmpty() && swipes < 15) {
-                rule.onRoot().performTouchInput { swipeLeft() }
-                rule.waitForIdle()
-                swipes++
-            }
-            waitFor("Sing a song")
-            rule.onNodeWithText("Good").performClick()
-            rule.waitUntil(10_000) { rule.onAllNodes(hasText("Sing a song")).fetchSemanticsNodes().isEmpty() }
-            rule.onNodeWithText("${swipes + 1} / 16").assertExists()
-        } finally {
-            StandIns.start()
+        startGame(listOf("Long"), listOf("Light"))
+        waitFor("1 / 16")
+        var swipes = 0
+        while (!shown("Sing a song") && swipes < 15) {
+            rule.onRoot().performTouchInput { swipeLeft() }
+            rule.waitForIdle()
+            swipes++
         }
+        waitFor("Sing a song")
+        rule.onNodeWithText("Good").performClick()
+        rule.waitUntil(10_000) { !shown("Sing a song") }
+        rule.onNodeWithText("${swipes + 1} / 16").assertExists()
     }
 }

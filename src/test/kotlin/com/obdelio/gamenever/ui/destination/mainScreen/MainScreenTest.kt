@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToLog
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obdelio.gamenever.MainActivity
@@ -94,7 +96,10 @@ class MainScreenTest {
         val cards = CardsServer(port).start()
         try {
             shadowOf(connectivity).setActiveNetworkInfo(network)
+            org.robolectric.shadows.ShadowLog.stream = System.out
             rule.onNodeWithText("Repeat").performClick()
+            Thread.sleep(2000); rule.waitForIdle()
+            rule.onRoot().printToLog("H4DBG")
             waitForText("Friends")
         } finally {
             cards.stop()

@@ -34,8 +34,8 @@ class PremiumAlertDialogTest {
         rule.waitUntil(15_000) { shown("Travel") }
         // The card opens the dialog once the backend's products have arrived.
         rule.waitUntil(15_000) {
-            if (!shown("1. Never have I ever missed a flight")) rule.onAllNodes(hasText("Travel"))[0].performClick()
-            shown("1. Never have I ever missed a flight")
+            rule.onAllNodes(hasText("Travel"))[0].performClick()
+            runCatching { rule.waitUntil(2_000) { shown("1. Never have I ever missed a flight") } }.isSuccess
         }
         rule.onNodeWithText("2. Never have I ever got lost abroad").assertExists()
         rule.onNodeWithText("3. Never have I ever slept at a station").assertExists()

@@ -3,9 +3,8 @@ package com.obdelio.gamenever.ui.destination.rulesScreen
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -40,7 +39,7 @@ class RulesScreenTest {
             R.string.rules_text5).map { rule.activity.getString(it) }
         rules.forEach { rule.onNodeWithText(it).assertIsDisplayed() }
 
-        rule.onNode(hasClickAction() and hasParent(hasAnyDescendant(hasText(title))))
+        rule.onNode(hasClickAction() and hasAnySibling(hasText(title)))
             .performSemanticsAction(SemanticsActions.OnClick)
         rule.waitForIdle()
         rule.onAllNodesWithText(rules[0]).assertCountEquals(0)
