@@ -62,6 +62,7 @@ import com.obdelio.gamenever.core.NetworkStatus.NetworkStatusTracker
 import com.obdelio.gamenever.core.utils.triggerVibration
 import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
+import com.obdelio.gamenever.ui.launchSingleTopNavigate
 import com.obdelio.gamenever.ui.destinations.destinations.ChoiseOfPunishmentDestination
 import com.obdelio.gamenever.ui.destinations.destinations.GameScreenDestination
 import com.obdelio.gamenever.ui.destinations.destinations.OnboardingBotttomSheetDestination
@@ -101,7 +102,7 @@ fun MainScreen(model: MainViewModel = hiltViewModel(), rootNavigator: RootNaviga
     // sheet again.
     LaunchedEffect(isFirstStart) {
         if (isFirstStart) {
-            rootNavigator.navigate(OnboardingBotttomSheetDestination)
+            rootNavigator.launchSingleTopNavigate(OnboardingBotttomSheetDestination)
         }
     }
 }

@@ -50,11 +50,14 @@ fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
     onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 }
 
-/** Past the first start's onboarding sheet. */
+/** Past the first start's onboarding sheet: taps "Maybe later" until the sheet is gone. */
 fun ComposeTestRule.skipOnboarding() {
     waitForText("Maybe later")
-    onNodeWithText("Maybe later").performClick()
-    waitUntil(5_000) { onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isEmpty() }
+    waitUntil(15_000) {
+        val shown = onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isNotEmpty()
+        if (shown) runCatching { onNodeWithText("Maybe later").performClick() }
+        !shown
+    }
 }
 
 /** The main screen's settings button: the clickable at its top left. */

@@ -51,12 +51,9 @@ class GameScreenTest {
     /** Answers the first-start sheet when it shows, picks the topics and the punishment packs, and starts the game. */
     private fun startGame(topics: List<String>, punishments: List<String> = emptyList()) {
         rule.waitUntil(10_000) { shown("Enable punishments") || shown(topics[0]) }
-        if (shown("Enable punishments")) {
-            rule.onNodeWithText("Enable punishments").performClick()
-            try { rule.waitUntil(10_000) { !shown("Enable punishments") } } catch (e: Throwable) {
-                rule.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), true).fetchSemanticsNodes().forEach { println("DBG " + it.config[androidx.compose.ui.semantics.SemanticsProperties.Text]) }
-                throw e
-            }
+        rule.waitUntil(10_000) {
+            if (shown("Enable punishments")) rule.onNodeWithText("Enable punishments").performClick()
+            !shown("Enable punishments")
         }
         topics.forEach {
             waitFor(it)

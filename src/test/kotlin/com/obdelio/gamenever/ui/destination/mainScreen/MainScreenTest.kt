@@ -6,8 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obdelio.gamenever.MainActivity
@@ -46,7 +44,9 @@ class MainScreenTest {
     private fun launchPastOnboarding() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitForText("Maybe later")
+        rule.waitForIdle()
         rule.onNodeWithText("Maybe later").performClick()
+        rule.waitUntil(15_000) { rule.onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun waitForText(text: String) = rule.waitUntil(15_000) {
@@ -96,10 +96,7 @@ class MainScreenTest {
         val cards = CardsServer(port).start()
         try {
             shadowOf(connectivity).setActiveNetworkInfo(network)
-            org.robolectric.shadows.ShadowLog.stream = System.out
             rule.onNodeWithText("Repeat").performClick()
-            Thread.sleep(2000); rule.waitForIdle()
-            rule.onRoot().printToLog("H4DBG")
             waitForText("Friends")
         } finally {
             cards.stop()

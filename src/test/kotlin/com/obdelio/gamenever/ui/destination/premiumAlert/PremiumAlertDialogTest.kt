@@ -19,7 +19,7 @@ class PremiumAlertDialogTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startStandIns() = StandIns.start()
+        fun startStandIns() { StandIns.start(); org.robolectric.shadows.ShadowLog.stream = System.out }
     }
 
     @get:Rule
@@ -33,10 +33,12 @@ class PremiumAlertDialogTest {
         rule.onNodeWithText("Maybe later").performClick()
         rule.waitUntil(15_000) { shown("Travel") }
         // The card opens the dialog once the backend's products have arrived.
-        rule.waitUntil(15_000) {
+        for (attempt in 1..7) {
             rule.onAllNodes(hasText("Travel"))[0].performClick()
-            runCatching { rule.waitUntil(2_000) { shown("1. Never have I ever missed a flight") } }.isSuccess
+            if (runCatching { rule.waitUntil(2_000) { shown("1. Never have I ever missed a flight") } }.isSuccess) break
         }
+        rule.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), useUnmergedTree = true)
+            .fetchSemanticsNodes().forEach { println("DBG: " + it.config[androidx.compose.ui.semantics.SemanticsProperties.Text]) }
         rule.onNodeWithText("2. Never have I ever got lost abroad").assertExists()
         rule.onNodeWithText("3. Never have I ever slept at a station").assertExists()
         rule.onNodeWithText("4. Never have I ever travelled alone").assertDoesNotExist()

@@ -75,10 +75,10 @@ class AuthorizationBottomSheetTest {
         seedSession(Session(accessToken, refreshToken, "user2@example.com"))
         openAccountSheet()
         rule.waitForText("Log out")
-        rule.onNodeWithText("user2@example.com").assertExists()
+        rule.waitForText("user2@example.com")
 
         rule.onNodeWithText("Log out").performClick()
         rule.waitForText("Enter with Google")
-        rule.onNodeWithText("user2@example.com").assertDoesNotExist()
+        rule.onNodeWithText("user2@example.com", substring = true).assertDoesNotExist()
     }
 }
