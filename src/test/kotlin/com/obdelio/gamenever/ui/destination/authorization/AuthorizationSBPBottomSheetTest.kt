@@ -3,8 +3,6 @@ package com.obdelio.gamenever.ui.destination.authorization
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToLog
 import androidx.test.core.app.ActivityScenario
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
@@ -57,10 +55,6 @@ class AuthorizationSBPBottomSheetTest {
         rule.onNodeWithText("Payment through SBP").assertExists()
         rule.onNodeWithText("Continue with Google").performClick()
         scenario.onActivity { answerSignIn(it, idToken = null) }
-        println("DEBUG purchases=" + backend.purchaseIds())
-        Thread.sleep(2000)
-        println("DEBUG purchases=" + backend.purchaseIds())
-        rule.onRoot(useUnmergedTree = false).printToLog("DEBUGTREE")
         rule.onNodeWithText("Continue with Google").assertExists()
 
         rule.onNodeWithText("Continue with Google").performClick()

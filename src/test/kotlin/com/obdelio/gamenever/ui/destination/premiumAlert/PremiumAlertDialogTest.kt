@@ -2,6 +2,7 @@ package com.obdelio.gamenever.ui.destination.premiumAlert
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.obdelio.gamenever.MainActivity
@@ -19,7 +20,7 @@ class PremiumAlertDialogTest {
     companion object {
         @JvmStatic
         @BeforeClass
-        fun startStandIns() { StandIns.start(); org.robolectric.shadows.ShadowLog.stream = System.out }
+        fun startStandIns() = StandIns.start()
     }
 
     @get:Rule
@@ -37,19 +38,21 @@ class PremiumAlertDialogTest {
             rule.onAllNodes(hasText("Travel"))[0].performClick()
             if (runCatching { rule.waitUntil(2_000) { shown("1. Never have I ever missed a flight") } }.isSuccess) break
         }
-        rule.onAllNodes(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(androidx.compose.ui.semantics.SemanticsProperties.Text), useUnmergedTree = true)
-            .fetchSemanticsNodes().forEach { println("DBG: " + it.config[androidx.compose.ui.semantics.SemanticsProperties.Text]) }
+        rule.onNodeWithText("Roads and airports").assertExists()
         rule.onNodeWithText("2. Never have I ever got lost abroad").assertExists()
         rule.onNodeWithText("3. Never have I ever slept at a station").assertExists()
         rule.onNodeWithText("4. Never have I ever travelled alone").assertDoesNotExist()
         rule.onNodeWithText("Terms of use").assertExists()
         rule.onNodeWithText("Privacy policy").assertExists()
-        rule.onNodeWithText("Buy all for", substring = true).assertExists()
+        rule.onNodeWithText("Buy all for 799 ₽").assertExists()
 
         // Play answers BILLING_UNAVAILABLE here: no product is known, so buying does nothing.
         rule.onNodeWithText("Buy this for 199 ₽").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("1. Never have I ever missed a flight").assertExists()
         rule.onNodeWithText("Pay", substring = true).assertDoesNotExist()
+        rule.onNodeWithContentDescription("Close").performClick()
+        rule.waitUntil(5_000) { !shown("1. Never have I ever missed a flight") }
+        rule.onNodeWithText("199 ₽").assertExists()
     }
 }
