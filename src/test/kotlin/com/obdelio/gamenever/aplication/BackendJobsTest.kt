@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -45,12 +46,14 @@ class BackendJobsTest {
         Backend(folder.root, purchaseDataStore).use { backend ->
             backend.signIn("anna")
             val paid = backend.commandDispatcher.dispatch(PurchaseInAppProducts("product-secret"))
-            backend.commandDispatcher.dispatch(PurchaseInAppProducts("product-travel"))
+            backend.commandDispatcher.dispatch(PurchaseInAppProducts("product-spicy"))
             backend.server.confirm(((paid as Either.Right).value as PurchaseInAppProductsResult.Success).id)
 
             backend.queryDispatcher.dispatch(GetInAppPurchasesQuery).first()
 
-            assertEquals(setOf("topic_secret"), purchaseDataStore.purchasedProducts.first())
+            // The store is one per process, so other tests' purchases may stand beside these.
+            val restored = purchaseDataStore.purchasedProducts.first()
+            assertTrue("topic_secret" in restored && "punishment_spicy" !in restored)
         }
     }
 
