@@ -6,14 +6,18 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
+import com.obdelio.gamenever.MainActivity
+import com.obdelio.gamenever.StandIns
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.dataStore.SessionDataStore
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +26,37 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import java.util.Locale
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import stubs.servers.BackendServer
+
+/** The ru-RU app against a backend stand-in of its own, for the sign-in and SBP screens' tests. */
+abstract class RuLocaleBackendTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    protected val backend = BackendServer().start()
+    private val locale = Locale.getDefault()
+    protected lateinit var scenario: ActivityScenario<MainActivity>
+
+    @Before
+    fun startRuLocaleBackend() {
+        StandIns.start()
+        System.setProperty("gamenever.backend.url", backend.url)
+        Locale.setDefault(Locale("ru", "RU"))
+    }
+
+    @After
+    fun stopRuLocaleBackend() {
+        scenario.close()
+        runCatching { backend.stop() }
+        Locale.setDefault(locale)
+        System.clearProperty("gamenever.backend.url")
+    }
+}
 
 /** Stores [session] in the app's session file before the app opens it. */
 fun seedSession(session: Session) = runBlocking {

@@ -2,24 +2,20 @@ package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen
 
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.StandIns
 import com.obdelio.gamenever.dataStore.Session
+import com.obdelio.gamenever.ui.destination.authorization.RuLocaleBackendTest
 import com.obdelio.gamenever.ui.destination.authorization.seedSession
 import com.obdelio.gamenever.ui.destination.authorization.skipOnboarding
 import com.obdelio.gamenever.ui.destination.authorization.waitForText
 import java.time.Duration
-import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,23 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import stubs.servers.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
-class PendingStatusPurchaseScreenTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private val backend = BackendServer().start()
-    private val locale = Locale.getDefault()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
+class PendingStatusPurchaseScreenTest : RuLocaleBackendTest() {
     @Before
     fun setUp() {
-        StandIns.start()
-        System.setProperty("gamenever.backend.url", backend.url)
-        Locale.setDefault(Locale("ru", "RU"))
         val packageName = ApplicationProvider.getApplicationContext<android.content.Context>().packageName
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource("android.resource://$packageName/${R.raw.error}"),
@@ -51,14 +36,6 @@ class PendingStatusPurchaseScreenTest {
         )
         val (accessToken, refreshToken) = backend.issueSession("google-user-4")
         seedSession(Session(accessToken, refreshToken, "user4@example.com"))
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        runCatching { backend.stop() }
-        Locale.setDefault(locale)
-        System.clearProperty("gamenever.backend.url")
     }
 
     private fun openTravelDialog() {

@@ -1,52 +1,24 @@
 package com.obdelio.gamenever.ui.destination.settingsScreen.authorization
 
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.obdelio.gamenever.MainActivity
-import com.obdelio.gamenever.StandIns
 import com.obdelio.gamenever.dataStore.Session
+import com.obdelio.gamenever.ui.destination.authorization.RuLocaleBackendTest
 import com.obdelio.gamenever.ui.destination.authorization.answerSignIn
 import com.obdelio.gamenever.ui.destination.authorization.openSettings
 import com.obdelio.gamenever.ui.destination.authorization.seedSession
 import com.obdelio.gamenever.ui.destination.authorization.skipOnboarding
 import com.obdelio.gamenever.ui.destination.authorization.waitForText
-import java.util.Locale
-import org.junit.After
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.servers.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
-class AuthorizationBottomSheetTest {
-    @get:Rule
-    val rule = createEmptyComposeRule()
-
-    private val backend = BackendServer().start()
-    private val locale = Locale.getDefault()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-
-    @Before
-    fun setUp() {
-        StandIns.start()
-        System.setProperty("gamenever.backend.url", backend.url)
-        Locale.setDefault(Locale("ru", "RU"))
-    }
-
-    @After
-    fun tearDown() {
-        scenario.close()
-        backend.stop()
-        Locale.setDefault(locale)
-        System.clearProperty("gamenever.backend.url")
-    }
-
+class AuthorizationBottomSheetTest : RuLocaleBackendTest() {
     private fun openAccountSheet() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         rule.skipOnboarding()
