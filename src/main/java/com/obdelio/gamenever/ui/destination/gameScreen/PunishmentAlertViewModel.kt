@@ -1,12 +1,12 @@
 package com.obdelio.gamenever.ui.destination.gameScreen
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.CurrentPunishmentNavArgs
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.PunishmentPair
 import com.obdelio.gamenever.ui.destinations.navArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

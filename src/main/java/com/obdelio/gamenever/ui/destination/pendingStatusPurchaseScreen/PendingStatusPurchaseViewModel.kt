@@ -1,6 +1,5 @@
 package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +18,7 @@ import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.Ge
 import com.obdelio.gamenever.core.apollo.TechnicalError
 import com.obdelio.gamenever.dataStore.PurchaseDataStore
 import com.obdelio.gamenever.ui.destinations.navArgs
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

@@ -1,6 +1,5 @@
 package com.obdelio.gamenever.ui.destination.premiumAlert
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.app.Activity
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -13,6 +12,7 @@ import com.obdelio.gamenever.aplication.operation.queries.dataStoreQueries.GetSe
 import com.obdelio.gamenever.core.GooglePlayBillingManager.PurchasesRepository
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.repository.TopicsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

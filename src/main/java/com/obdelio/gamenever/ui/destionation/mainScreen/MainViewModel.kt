@@ -1,6 +1,5 @@
 package com.obdelio.gamenever.ui.destionation.mainScreen
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +20,7 @@ import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.dataStore.SwitchDataStore
 import com.obdelio.gamenever.network.TopicsResponse
 import com.obdelio.gamenever.repository.TopicsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
