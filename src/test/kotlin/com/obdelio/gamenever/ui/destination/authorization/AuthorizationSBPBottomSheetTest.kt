@@ -4,6 +4,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.obdelio.gamenever.MainActivity
+import com.obdelio.gamenever.ui.skipOnboarding
+import com.obdelio.gamenever.ui.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,12 +3,7 @@ package com.obdelio.gamenever.ui.destination.authorization
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.test.core.app.ActivityScenario
@@ -20,13 +15,13 @@ import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.dataStore.SessionDataStore
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
-import java.util.Locale
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -78,25 +73,4 @@ fun answerSignIn(activity: Activity, idToken: String?, email: String = "") {
         Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
     }
     shadowOf(activity).receiveResult(started.intent, if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
-}
-
-fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
-    onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-}
-
-/** Past the first start's onboarding sheet: taps "Maybe later" until the sheet is gone. */
-fun ComposeTestRule.skipOnboarding() {
-    waitForText("Maybe later")
-    waitUntil(15_000) {
-        val shown = onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isNotEmpty()
-        if (shown) runCatching { onNodeWithText("Maybe later").performClick() }
-        !shown
-    }
-}
-
-/** The main screen's settings button: the clickable at its top left. */
-fun ComposeTestRule.openSettings() {
-    val nodes = onAllNodes(hasClickAction()).fetchSemanticsNodes()
-    val settings = nodes.indexOf(nodes.minBy { it.boundsInRoot.top + it.boundsInRoot.left })
-    onAllNodes(hasClickAction())[settings].performClick()
 }

@@ -2,7 +2,6 @@ package com.obdelio.gamenever.ui.destination.mainScreen
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,6 +9,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
+import com.obdelio.gamenever.ui.skipOnboarding
+import com.obdelio.gamenever.ui.waitForText
 import java.net.ServerSocket
 import java.util.Locale
 import org.junit.After
@@ -43,20 +44,13 @@ class MainScreenTest {
 
     private fun launchPastOnboarding() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitForText("Maybe later")
-        rule.waitForIdle()
-        rule.onNodeWithText("Maybe later").performClick()
-        rule.waitUntil(15_000) { rule.onAllNodes(hasText("Maybe later")).fetchSemanticsNodes().isEmpty() }
-    }
-
-    private fun waitForText(text: String) = rule.waitUntil(15_000) {
-        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        rule.skipOnboarding()
     }
 
     @Test
     fun showsTopicsFromCardsServer() {
         launchPastOnboarding()
-        waitForText("Friends")
+        rule.waitForText("Friends")
         rule.onNodeWithText("Travel").assertExists()
         rule.onNodeWithText("4 cards", substring = true).assertExists()
         rule.onNodeWithText("199 ₽").assertExists()
@@ -66,13 +60,13 @@ class MainScreenTest {
     fun ruLocaleAsksForRuFile() {
         Locale.setDefault(Locale("ru", "RU"))
         launchPastOnboarding()
-        waitForText("Друзья")
+        rule.waitForText("Друзья")
     }
 
     @Test
     fun selectingFreeTopicsShowsGameButtonWithCount() {
         launchPastOnboarding()
-        waitForText("Friends")
+        rule.waitForText("Friends")
         rule.onNodeWithText("Friends").performClick()
         rule.onNodeWithText("1 topic, 3 cards").assertExists()
         rule.onNodeWithText("Party").performClick()
@@ -91,13 +85,13 @@ class MainScreenTest {
         System.setProperty("gamenever.cards.url", "http://127.0.0.1:$port/")
 
         launchPastOnboarding()
-        waitForText("No network connection")
+        rule.waitForText("No network connection")
 
         val cards = CardsServer(port).start()
         try {
             shadowOf(connectivity).setActiveNetworkInfo(network)
             rule.onNodeWithText("Repeat").performClick()
-            waitForText("Friends")
+            rule.waitForText("Friends")
         } finally {
             cards.stop()
         }

@@ -11,8 +11,8 @@ import com.obdelio.gamenever.R
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.ui.destination.authorization.RuLocaleBackendTest
 import com.obdelio.gamenever.ui.destination.authorization.seedSession
-import com.obdelio.gamenever.ui.destination.authorization.skipOnboarding
-import com.obdelio.gamenever.ui.destination.authorization.waitForText
+import com.obdelio.gamenever.ui.skipOnboarding
+import com.obdelio.gamenever.ui.waitForText
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
+import com.obdelio.gamenever.ui.skipOnboarding
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -30,8 +31,7 @@ class PremiumAlertDialogTest {
 
     @Test
     fun lockedTopicOpensDialogWithItsContentAndStaysLocked() {
-        rule.waitUntil(15_000) { shown("Maybe later") }
-        rule.onNodeWithText("Maybe later").performClick()
+        rule.skipOnboarding()
         rule.waitUntil(15_000) { shown("Travel") }
         // The card opens the dialog once the backend's products have arrived.
         for (attempt in 1..7) {

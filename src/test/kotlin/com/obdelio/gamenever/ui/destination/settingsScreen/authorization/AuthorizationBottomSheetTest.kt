@@ -7,10 +7,9 @@ import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.dataStore.Session
 import com.obdelio.gamenever.ui.destination.authorization.RuLocaleBackendTest
 import com.obdelio.gamenever.ui.destination.authorization.answerSignIn
-import com.obdelio.gamenever.ui.destination.authorization.openSettings
 import com.obdelio.gamenever.ui.destination.authorization.seedSession
-import com.obdelio.gamenever.ui.destination.authorization.skipOnboarding
-import com.obdelio.gamenever.ui.destination.authorization.waitForText
+import com.obdelio.gamenever.ui.openFromMainTopBar
+import com.obdelio.gamenever.ui.waitForText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +20,7 @@ import org.robolectric.annotation.Config
 class AuthorizationBottomSheetTest : RuLocaleBackendTest() {
     private fun openAccountSheet() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        rule.skipOnboarding()
-        rule.openSettings()
+        rule.openFromMainTopBar(settings = true)
         rule.waitForText("Account")
         rule.onNodeWithText("Account").performClick()
     }
