@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.ui
 
+import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -9,6 +10,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
 
 fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) {
     onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
@@ -22,6 +25,21 @@ fun ComposeTestRule.skipOnboarding() {
         if (shown) runCatching { onNodeWithText("Maybe later").performClick() }
         !shown
     }
+}
+
+/**
+ * Taps the first-start sheet's "Enable punishments" with the test clock held until the switch is on disk: the sheet's
+ * view model writes it in its own scope, and the test clock could otherwise finish closing the sheet (and clear that
+ * scope) before the write runs.
+ */
+fun ComposeTestRule.enablePunishments() {
+    waitForText("Enable punishments")
+    val saved = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "datastore/switch_data_store.preferences_pb")
+    mainClock.autoAdvance = false
+    onNodeWithText("Enable punishments").performClick()
+    waitUntil(15_000) { waitForIdle(); saved.exists() }
+    mainClock.autoAdvance = true
+    waitUntil(15_000) { onAllNodes(hasText("Enable punishments")).fetchSemanticsNodes().isEmpty() }
 }
 
 /** Closes the first-start onboarding sheet if it shows, then taps the main screen's settings (left) or rules (right) icon. */

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
+import com.obdelio.gamenever.ui.enablePunishments
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -48,13 +49,9 @@ class GameScreenTest {
 
     private fun waitFor(text: String) = rule.waitUntil(10_000) { shown(text) }
 
-    /** Answers the first-start sheet when it shows, picks the topics and the punishment packs, and starts the game. */
+    /** Turns punishments on from the first-start sheet, picks the topics and the punishment packs, and starts the game. */
     private fun startGame(topics: List<String>, punishments: List<String> = emptyList()) {
-        rule.waitUntil(10_000) { shown("Enable punishments") || shown(topics[0]) }
-        rule.waitUntil(10_000) {
-            if (shown("Enable punishments")) rule.onNodeWithText("Enable punishments").performClick()
-            !shown("Enable punishments")
-        }
+        rule.enablePunishments()
         topics.forEach {
             waitFor(it)
             rule.onNodeWithText(it).performClick()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.obdelio.gamenever.MainActivity
 import com.obdelio.gamenever.StandIns
+import com.obdelio.gamenever.ui.enablePunishments
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -31,8 +32,7 @@ class PremiumPunishmentAlertDialogTest {
 
     @Test
     fun lockedPackOpensDialogWithItsContentAndStaysLocked() {
-        waitFor("Enable punishments")
-        rule.onNodeWithText("Enable punishments").performClick()
+        rule.enablePunishments()
         waitFor("Friends")
         rule.onNodeWithText("Friends").performClick()
         rule.onNodeWithText("Game").performClick()
