@@ -32,8 +32,8 @@ class BackendServer(port: Int = 0) {
         Product("product-spicy", "punishment_spicy", "99.00", "RUB"),
     )
 
-    var latestVersion = "19.0.2"
-    var minimumVersion = "19.0.2"
+    var latestVersion = "1.3.2"
+    var minimumVersion = "1.3.2"
 
     private val accessTokens = ConcurrentHashMap<String, String>()
     private val refreshTokens = ConcurrentHashMap<String, String>()

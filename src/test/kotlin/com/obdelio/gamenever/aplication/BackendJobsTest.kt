@@ -3,15 +3,19 @@ package com.obdelio.gamenever.aplication
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import arrow.core.Either
+import com.apollographql.apollo3.ApolloClient
 import com.obdelio.gamenever.aplication.core.readModels.InAppProduct
 import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProducts
+import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProductsCommandHandlerImpl
 import com.obdelio.gamenever.aplication.operation.commands.purchasesCommand.PurchaseInAppProductsResult
 import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetAppUpdateAvailabilityStatusQuery
 import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppProductsQuery
 import com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries.GetInAppPurchasesQuery
 import com.obdelio.gamenever.core.versionControl.VersionStatusType
 import com.obdelio.gamenever.dataStore.PurchaseDataStore
+import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
+import java.net.InetSocketAddress
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -58,9 +62,27 @@ class BackendJobsTest {
     }
 
     @Test
+    fun purchaseAnsweredWithNoPayloadIsAnUnknownError(): Unit = runBlocking {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/graphql") { exchange ->
+            val body = """{"data":{"purchaseInAppProduct":null}}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val apolloClient = ApolloClient.Builder().serverUrl("http://127.0.0.1:${server.address.port}/graphql").build()
+            assertEquals(Either.Right(PurchaseInAppProductsResult.UnknownError("")),
+                PurchaseInAppProductsCommandHandlerImpl(apolloClient).handle(PurchaseInAppProducts("product-secret")))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
     fun appUpdateStatusComesFromTheBackend(): Unit = runBlocking {
         Backend(folder.root).use { backend ->
-            backend.server.latestVersion = "19.1.0"
+            backend.server.latestVersion = "1.4.0"
 
             assertEquals(Either.Right(VersionStatusType.NON_REQUIRED_UPDATE_AVAILABLE),
                 backend.queryDispatcher.dispatch(GetAppUpdateAvailabilityStatusQuery).first())

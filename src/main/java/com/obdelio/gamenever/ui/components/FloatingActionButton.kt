@@ -1,5 +1,6 @@
 package com.obdelio.gamenever.ui.components
 
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,6 +48,8 @@ fun FloatingActionButton(
             )
             .clip(shape = shape)
             .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
                 onClick = onClick,
                 enabled = enabled
             ),

@@ -16,6 +16,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Snackbar
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,8 +37,11 @@ fun NetworkConnectionErrorSnackBar(
 ) {
     val context = LocalContext.current
     // remember keeps one player for the life of this composition, so recomposition does not load
-    // the sound again.
+    // the sound again; it is released when the snackbar leaves the composition.
     val player = remember { MediaPlayer.create(context, R.raw.error) }
+    DisposableEffect(player) {
+        onDispose { player?.release() }
+    }
 
     // Plays the error sound and hides the snackbar after three seconds
     LaunchedEffect(isNetworkConnectionError) {

@@ -16,6 +16,7 @@ import androidx.compose.material.Snackbar
 import androidx.compose.material.Text
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,8 +39,12 @@ fun ServerErrorSnackBar(
     modifier: Modifier,
 ) {
     val context = LocalContext.current
-    // Created once per composition and reused for every error this instance shows.
+    // Created once per composition and reused for every error this instance shows, then released
+    // when the snackbar leaves the composition.
     val player = remember { MediaPlayer.create(context, R.raw.error) }
+    DisposableEffect(player) {
+        onDispose { player?.release() }
+    }
 
     // Keyed on the flag. Each change from false to true plays the sound once and starts a 3000 ms
     // countdown. A change back to false cancels the countdown.

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -102,7 +103,7 @@ fun EndGameAlertContent(onOkClick: () -> Unit) {
 
 @Composable
 fun GrateButton(onOkClick: () -> Unit) {
-    val interactionSource = MutableInteractionSource()
+    val interactionSource = remember { MutableInteractionSource() }
     val ripple = ripple(bounded = false)
 
     // Clip comes before background and clickable, so both the fill and the unbounded ripple are

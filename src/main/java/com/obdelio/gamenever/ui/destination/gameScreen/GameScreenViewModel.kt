@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class GameScreenViewModel @Inject constructor(
@@ -104,10 +106,10 @@ class GameScreenViewModel @Inject constructor(
         for (i in 0 until numActions) {
             val start = i * 8
             val end = (i + 1) * 8
-            // The ranges are inclusive and share their edges (0..8, 8..16), so neighbouring picks
-            // can coincide and the set keeps one. With 20 cards there are 2 picks, one in 0..8 and
-            // one in 8..16.
-            val randomIndex = (start..end).random()
+            // The ranges are inclusive and share their edges (2..8, 8..16), so neighbouring picks
+            // can coincide and the set keeps one. With 20 cards there are 2 picks, one in 2..8 and
+            // one in 8..16. The first starts at 2, the lowest question number after a swipe.
+            val randomIndex = (maxOf(start, 2)..end).random()
             actionIndices.add(randomIndex)
         }
     }
@@ -258,7 +260,10 @@ class GameScreenViewModel @Inject constructor(
         }
     }
 
-    suspend fun checkAndLaunchAppReview(context: Context) {
+    // One check at a time, so a second swipe reads the flag only after the first has written it.
+    private val reviewMutex = Mutex()
+
+    suspend fun checkAndLaunchAppReview(context: Context) = reviewMutex.withLock {
         val isReviewCompleted = rateTheAppDataStore.reviewCompleted.first()
         if (!isReviewCompleted) {
             launchAppReview(context)

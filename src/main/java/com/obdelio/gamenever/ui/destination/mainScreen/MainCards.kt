@@ -96,7 +96,7 @@ fun MainCard(
 
     // Only an available, active card gets the 3dp gradient border; every other card gets a 1dp
     // light-grey border.
-    val (borderWidth, borderBrush) = remember(card.freeTopic, isActive) {
+    val (borderWidth, borderBrush) = remember(card.freeTopic, isActive, isAvailable) {
         val width = if (isAvailable && isActive) 3.dp else 1.dp
         val brush = if (isAvailable && isActive) {
             gradientBrush

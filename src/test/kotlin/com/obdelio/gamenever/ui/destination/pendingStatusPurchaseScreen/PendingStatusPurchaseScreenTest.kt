@@ -1,6 +1,7 @@
 package com.obdelio.gamenever.ui.destination.pendingStatusPurchaseScreen
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +16,7 @@ import com.obdelio.gamenever.ui.skipOnboarding
 import com.obdelio.gamenever.ui.waitForText
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +29,11 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h900dp")
 class PendingStatusPurchaseScreenTest : RuLocaleBackendTest() {
+    private val players = mutableListOf<MediaPlayer>()
+
     @Before
     fun setUp() {
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         val packageName = ApplicationProvider.getApplicationContext<android.content.Context>().packageName
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource("android.resource://$packageName/${R.raw.error}"),
@@ -74,6 +79,7 @@ class PendingStatusPurchaseScreenTest : RuLocaleBackendTest() {
         pollFor(4)
         rule.waitForText("Путешествия")
         rule.onNodeWithText("Waiting for the payment").assertDoesNotExist()
+        assertTrue(players.isNotEmpty() && players.all { shadowOf(it).state == ShadowMediaPlayer.State.END })
         rule.onNodeWithText("Путешествия").performClick()
         rule.waitForText("1 topic, 4 cards")
     }

@@ -44,10 +44,9 @@ class PurchaseInAppProductsCommandHandlerImpl @Inject constructor(
                                 )
                             }
                             is ApolloOperationResult.Success -> {
-                                // A null payload throws here, outside executeCatching. The
-                                // exception leaves handle and is not turned into UnknownError.
-                                val payload = result.data.purchaseInAppProduct!!
-                                if (payload.onPurchaseInAppProductSuccessResult != null) {
+                                // A null payload falls through to UnknownError below.
+                                val payload = result.data.purchaseInAppProduct
+                                if (payload?.onPurchaseInAppProductSuccessResult != null) {
                                     // A missing confirmationUrl becomes an empty string.
                                     PurchaseInAppProductsResult.Success(
                                         confirmationUrl = payload.onPurchaseInAppProductSuccessResult.purchase.confirmationUrl
@@ -56,10 +55,10 @@ class PurchaseInAppProductsCommandHandlerImpl @Inject constructor(
                                     )
                                 } else {
                                     // Any payload without the success branch ends up here, with an
-                                    // empty message when there is no error branch.
+                                    // empty message when there is no payload or error branch.
                                     val error =
                                     PurchaseInAppProductsResult.UnknownError(
-                                        message = payload.onError?.message.orEmpty()
+                                        message = payload?.onError?.message.orEmpty()
                                         )
                                     error
                                 }

@@ -2,6 +2,7 @@ package com.obdelio.gamenever.aplication.operation.queries.subscriptionQueries
 
 import arrow.core.Either
 import com.apollographql.apollo3.ApolloClient
+import com.obdelio.gamenever.BuildConfig
 import com.obdelio.gamenever.aplication.core.query.QueryHandler
 import com.obdelio.gamenever.core.apollo.ApolloOperationFailed
 import com.obdelio.gamenever.core.apollo.ApolloOperationResult
@@ -26,8 +27,8 @@ class GetAppUpdateAvailabilityStatusQueryHandler @Inject constructor(
         apolloClient
             .query(
                 AppUpdateAvailabilityStatusQuery(
-                    "com.example.app",
-                    "19.0.2"
+                    BuildConfig.APPLICATION_ID,
+                    BuildConfig.VERSION_NAME
                 )
             )
             .toFlowCatching()

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Box
@@ -19,6 +20,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -101,7 +103,9 @@ fun CardStack(
                     )
                     AnimatedVisibility(
                         modifier = Modifier.align(Alignment.Center),
-                        visible = cardItems.contains(card),
+                        // Starts hidden, so a card entering the stack slides in.
+                        visibleState = remember { MutableTransitionState(false) }
+                            .apply { targetState = cardItems.contains(card) },
                         enter = fadeIn() + slideInVertically(),
                         exit = fadeOut(),
                     ) {
