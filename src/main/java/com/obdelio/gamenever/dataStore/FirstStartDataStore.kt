@@ -21,7 +21,7 @@ class FirstStartDataStore(
 ) : DataStore<Boolean> {
     /**Читает данные из предпочтений**/
     override val data: Flow<Boolean>
-        get() = preferencesDataStore.data.map { preferences -> preferences[nameKey] ?: true }
+        get() = preferencesDataStore.data.map { preferences -> preferences[firstStartKey] ?: true }
 
     /**Меняет значение переменной в предпочтениях*/
     override suspend fun updateData(transform: suspend (t: Boolean) -> Boolean): Boolean =
@@ -29,11 +29,11 @@ class FirstStartDataStore(
             // A missing key counts as true, so transform receives true before any value is
             // written.
             preferencesDataStore.edit { preferences ->
-                preferences[nameKey] = transform(preferences[nameKey] ?: true)
+                preferences[firstStartKey] = transform(preferences[firstStartKey] ?: true)
             }
 
             // Re-reads after the edit to return the stored value, again defaulting to true.
-            preferencesDataStore.data.first()[nameKey] ?: true
+            preferencesDataStore.data.first()[firstStartKey] ?: true
         }
 
     /**Объект для хранения констант класса*/
@@ -41,6 +41,6 @@ class FirstStartDataStore(
         /**
          * Renaming this key orphans stored values, so existing installs read true again.
          */
-        val nameKey = booleanPreferencesKey("firstStart")
+        val firstStartKey = booleanPreferencesKey("firstStart")
     }
 }

@@ -52,13 +52,13 @@ class ProductDataStore(
                         .split(",")
                         .filter { productId -> productId.isNotBlank() }
 
-                    val currentSettings = Products(productIds)
+                    val currentProducts = Products(productIds)
                     // The transform runs inside the edit transaction, so it sees the latest stored
                     // list.
-                    val updatedSettings = transform(currentSettings)
+                    val updatedProducts = transform(currentProducts)
 
                     // An empty list is stored as "", which reads back as no ids.
-                    val productIdsText = updatedSettings.productIds.joinToString(",")
+                    val productIdsText = updatedProducts.productIds.joinToString(",")
                     preferences[purchasedProductIdsKey] = productIdsText
                 }
 

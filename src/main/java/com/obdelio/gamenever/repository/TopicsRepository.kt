@@ -17,8 +17,7 @@ class TopicsRepository @Inject constructor(
             if (response.isSuccessful) {
                 Result.success(response.body()!!)
             } else {
-                val errorResponseCode = "Response error, code: ${response.code()}"
-                Result.failure(RuntimeException(errorResponseCode))
+                Result.failure(RuntimeException("Response error, code: ${response.code()}"))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -20,20 +20,20 @@ class NetworkStatusTracker(context: Context) {
      * or any other transport gives false.
      */
     private fun initialStatus(): Boolean {
-        val connectivityManager =
+        val networkCapabilities =
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-        if (connectivityManager != null) {
+        if (networkCapabilities != null) {
             when {
                 // Networks using a cellular transport
-                connectivityManager.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> {
                     return true
                 }
                 // Networks using a WIFI transport
-                connectivityManager.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
                     return true
                 }
                 // Networks the device is connected to using Ethernet
-                connectivityManager.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> {
                     return true
                 }
             }
@@ -62,7 +62,7 @@ class NetworkStatusTracker(context: Context) {
                             delay(3000L)
                             this@callbackFlow.trySend(NetworkStatus.Available)
                         }
-                    } catch (io: Exception) {
+                    } catch (e: Exception) {
                         launch {
                             delay(3000L)
                             this@callbackFlow.trySend(NetworkStatus.Available)
@@ -83,7 +83,7 @@ class NetworkStatusTracker(context: Context) {
                             delay(3000L)
                             this@callbackFlow.trySend(NetworkStatus.Unavailable)
                         }
-                    } catch (io: Exception) {
+                    } catch (e: Exception) {
                         launch {
                             delay(3000L)
                             this@callbackFlow.trySend(NetworkStatus.Unavailable)

@@ -74,11 +74,11 @@ class RefreshAccessTokenCommandHandlerImpl @Inject constructor(
                 }
             }
 
-    private fun failureResult(it: ApolloOperationResult.Failure<RefreshAccessTokenMutation.Data>) =
+    private fun failureResult(failure: ApolloOperationResult.Failure<RefreshAccessTokenMutation.Data>) =
         run {
-            FirebaseCrashlytics.getInstance().recordException(ApolloOperationFailed(it))
+            FirebaseCrashlytics.getInstance().recordException(ApolloOperationFailed(failure))
             // A null exception message becomes an empty string.
-            RefreshAccessTokenCommandResult.UnknownError(ApolloOperationFailed(it).message ?: "")
+            RefreshAccessTokenCommandResult.UnknownError(ApolloOperationFailed(failure).message ?: "")
         }
 
     private suspend fun successResult(

@@ -49,21 +49,21 @@ class SignOutCommandHandlerImpl @Inject constructor(
 
     private suspend fun signOut(): Either<TechnicalError, SignOutCommandResult> {
         // A thrown or transport failure returns Left here and skips the result mapping below.
-        val data = apolloClient
+        val operationResult = apolloClient
             .mutation(SignOutMutation())
             .executeCatching()
             .getOrElse { error -> return error.left() }
-        val result = when (data) {
+        val result = when (operationResult) {
             is ApolloOperationResult.Failure -> {
                 FirebaseCrashlytics.getInstance().recordException(
                     ApolloOperationFailed(
-                        data
+                        operationResult
                     )
                 )
-                getUnknownError(ApolloOperationFailed(data).message ?: "")
+                getUnknownError(ApolloOperationFailed(operationResult).message ?: "")
             }
             is ApolloOperationResult.Success -> {
-                val signOut = data.data.signOut!!
+                val signOut = operationResult.data.signOut!!
                 // A server error leaves the stored session untouched; the message falls back to an
                 // empty string.
                 if (signOut.onSignOutSuccessResult == null) {

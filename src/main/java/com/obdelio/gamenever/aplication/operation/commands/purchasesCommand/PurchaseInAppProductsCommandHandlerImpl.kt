@@ -56,11 +56,9 @@ class PurchaseInAppProductsCommandHandlerImpl @Inject constructor(
                                 } else {
                                     // Any payload without the success branch ends up here, with an
                                     // empty message when there is no payload or error branch.
-                                    val error =
                                     PurchaseInAppProductsResult.UnknownError(
                                         message = payload?.onError?.message.orEmpty()
-                                        )
-                                    error
+                                    )
                                 }
                             }
                         }
