@@ -31,10 +31,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destinations.destinations.PendingStatusPurchaseScreenDestination
 import com.obdelio.gamenever.ui.theme.INeverTheme
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 
 private const val signInRequestCode = 10001
 

@@ -39,13 +39,13 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.utils.triggerVibration
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.mainScreen.CategoriesNavArgs
 import com.obdelio.gamenever.ui.destinations.destinations.GameScreenDestination
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.obdelio.gamenever.ui.utils.formatPrice
 import com.obdelio.gamenever.ui.utils.linearGradient
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 
 @RootNavGraph
 @Composable

@@ -41,7 +41,6 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.utils.triggerVibration
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.CardStack
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.CurrentPunishmentNavArgs
@@ -52,6 +51,7 @@ import com.obdelio.gamenever.ui.destinations.destinations.PunismentAlertDestinat
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.obdelio.gamenever.ui.utils.formatPrice
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 

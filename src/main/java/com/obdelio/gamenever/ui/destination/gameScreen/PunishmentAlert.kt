@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.rememberAsyncImagePainter
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.PunishmentPair
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 @RootNavGraph

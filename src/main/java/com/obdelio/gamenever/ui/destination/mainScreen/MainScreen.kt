@@ -60,7 +60,6 @@ import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.NetworkStatus.NetworkStatus
 import com.obdelio.gamenever.core.NetworkStatus.NetworkStatusTracker
 import com.obdelio.gamenever.core.utils.triggerVibration
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.launchSingleTopNavigate
 import com.obdelio.gamenever.ui.destinations.destinations.ChoiseOfPunishmentDestination
@@ -71,6 +70,7 @@ import com.obdelio.gamenever.ui.destinations.destinations.SettingsScreenDestinat
 import com.obdelio.gamenever.ui.destionation.mainScreen.MainViewModel
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.obdelio.gamenever.ui.utils.linearGradient
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import kotlinx.coroutines.delay
 
 @RootNavGraph(start = true)

@@ -45,7 +45,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.components.FloatingActionButton
 import com.obdelio.gamenever.ui.components.NetworkConnectionErrorSnackBar
@@ -54,6 +53,7 @@ import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.google.accompanist.insets.ui.Scaffold
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import androidx.compose.material.TopAppBar as MaterialTopAppBar
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 
 @RootNavGraph
 @Composable

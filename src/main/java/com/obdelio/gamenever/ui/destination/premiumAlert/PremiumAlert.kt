@@ -43,7 +43,6 @@ import coil.compose.rememberAsyncImagePainter
 import com.android.billingclient.api.ProductDetails
 import com.obdelio.gamenever.R
 import com.obdelio.gamenever.dataStore.Session
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destinations.destinations.AuthorizationSBPBottomSheetDestination
 import com.obdelio.gamenever.ui.destinations.destinations.MainScreenDestination
@@ -53,6 +52,7 @@ import com.obdelio.gamenever.ui.destinations.destinations.TermOfUseScreenDestina
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.obdelio.gamenever.ui.utils.linearGradient
 import com.obdelio.gamenever.utils.LocalActivity
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import java.util.Locale
 
 /**

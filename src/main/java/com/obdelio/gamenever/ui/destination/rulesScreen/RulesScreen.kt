@@ -30,9 +30,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.theme.INeverTheme
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 
 @RootNavGraph
 @Composable

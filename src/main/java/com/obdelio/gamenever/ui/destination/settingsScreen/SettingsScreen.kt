@@ -43,7 +43,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.utils.triggerVibration
 import com.obdelio.gamenever.dataStore.Session
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.settingsScreen.components.SettingsItem
 import com.obdelio.gamenever.ui.destination.settingsScreen.components.SettingsItemTakePoints
@@ -51,6 +50,7 @@ import com.obdelio.gamenever.ui.destinations.destinations.AuthorizationBottomShe
 import com.obdelio.gamenever.ui.launchSingleTopNavigate
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import java.util.Locale
 
 @Destination

@@ -45,7 +45,6 @@ import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.GooglePlayBillingManager.PurchasesRepository
 import com.obdelio.gamenever.network.TopicsResponse
 import com.obdelio.gamenever.repository.TopicsRepository
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.premiumAlert.CardDetails
 import com.obdelio.gamenever.ui.destinations.destinations.PrivatePolicyScreenDestination
@@ -53,6 +52,7 @@ import com.obdelio.gamenever.ui.destinations.destinations.TermOfUseScreenDestina
 import com.obdelio.gamenever.ui.theme.INeverTheme
 import com.obdelio.gamenever.utils.LocalActivity
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.obdelio.gamenever.R
-import com.obdelio.gamenever.ui.RootNavGraph
 import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.theme.INeverTheme
+import com.ramcosta.composedestinations.annotation.RootNavGraph
 
 /**
  * Пользовательское соглашение
