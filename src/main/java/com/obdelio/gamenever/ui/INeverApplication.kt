@@ -83,8 +83,7 @@ fun INeverApplicationUI(
                     engine = rememberAnimatedNavHostEngine(),
                     navController = navController,
                     dependenciesContainerBuilder = {
-                        val rootNavigator = RootNavigator(destinationsNavigator)
-                        dependency(rootNavigator)
+                        dependency(RootNavigator(destinationsNavigator))
                     }
                 )
             }

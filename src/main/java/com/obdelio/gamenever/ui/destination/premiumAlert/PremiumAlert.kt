@@ -116,12 +116,11 @@ fun PremiumAlertDialog(
             }
             // Until card details load, or if none are found, only the close button is drawn.
             cardDetailState.value?.let { cardDetails ->
-                val session = viewModel.session
                 PremiumAlertDialogContent(
                     name = cardName,
                     image = cardDetails.image,
                     cardDescription = cardDetails.cardDescription,
-                    firstThreeWords = cardDetails.firstThreeWords ?: emptyList(),
+                    firstThreeWords = cardDetails.firstThreeWords,
                     price = price,
                     allCategoriesPrice = allCategoriesPrice,
                     onBuyClick = {
@@ -138,7 +137,7 @@ fun PremiumAlertDialog(
                     },
                     navigateToTermOfUse = { rootNavigator.navigate(TermOfUseScreenDestination) },
                     navigateToPrivacyPolicy = { rootNavigator.navigate(PrivatePolicyScreenDestination) },
-                    session = session,
+                    session = viewModel.session,
                     navigateToAuthorizationSBPBottomSheet = { rootNavigator.navigate(
                         AuthorizationSBPBottomSheetDestination(
                             SBPId,

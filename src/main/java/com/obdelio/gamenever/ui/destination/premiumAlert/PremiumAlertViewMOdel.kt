@@ -51,7 +51,7 @@ class PremiumAlertViewMOdel @Inject constructor(
                 cardDescription = it.description,
                 firstThreeWords = it.questions.take(3),
             )
-        } ?: return null
+        }
     }
 
     // Purchases related

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.obdelio.gamenever.BuildConfig
 import com.obdelio.gamenever.R
 import com.obdelio.gamenever.core.utils.triggerVibration
 import com.obdelio.gamenever.dataStore.Session
@@ -61,10 +62,8 @@ fun SettingsScreen(
     navigator: RootNavigator
 ) {
     // Session may be null and is handed as is to the account item.
-    val session = model.session
-
     SettingsScreenContent(
-        session = session,
+        session = model.session,
         model = model,
         popBackStack = { navigator.popBackStack() },
         navigateToAuthorizationBottomSheet = {
@@ -90,7 +89,7 @@ private fun SettingsScreenContent(
         Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/example_support"))
     }
     val intentStore = remember {
-        Intent(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.gamenever")))
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.gamenever"))
     }
     // ACTION_SEND with type text/plain carries only the store link as EXTRA_TEXT.
     val intentShareApp = remember {
@@ -179,7 +178,7 @@ private fun SettingsScreenContent(
 private fun TryOtherGame() {
     val context = LocalContext.current
     val intent = remember {
-        Intent(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.alias")))
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.alias"))
     }
 
     Box {
@@ -251,7 +250,7 @@ private fun InfoAboutDevelopersCompany(){
     ) {
         // The version is passed as the format argument of the application_version string.
         Text(
-            text = stringResource(R.string.application_version, "1.3.2"),
+            text = stringResource(R.string.application_version, BuildConfig.VERSION_NAME),
             color = INeverTheme.colors.primary,
             fontSize = 13.sp,
             fontWeight = FontWeight(400),

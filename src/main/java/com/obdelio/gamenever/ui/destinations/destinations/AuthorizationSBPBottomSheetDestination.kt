@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.authorization.AuthorizationSBPBottomSheet
 import com.obdelio.gamenever.ui.destination.authorization.AuthorizationSBPNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
@@ -54,8 +53,7 @@ object AuthorizationSBPBottomSheetDestination : TypedDestination<AuthorizationSB
     override fun DestinationScope<AuthorizationSBPNavArgs>.Content() {
         // RootNavigator has to be among the built dependencies, or require fails when the sheet
         // opens.
-        val rootNavigator: RootNavigator = buildDependencies().require()
-        AuthorizationSBPBottomSheet(rootNavigator = rootNavigator)
+        AuthorizationSBPBottomSheet(rootNavigator = buildDependencies().require())
     }
 
     /**

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.obdelio.gamenever.ui.RootNavigator
 import com.obdelio.gamenever.ui.destination.choiceOfPunishment.ChoiseOfPunishment
 import com.obdelio.gamenever.ui.destination.mainScreen.CategoriesNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.arraylist.DestinationsStringArrayListNavType
@@ -57,8 +56,7 @@ object ChoiseOfPunishmentDestination : TypedDestination<CategoriesNavArgs> {
     override fun DestinationScope<CategoriesNavArgs>.Content() {
         // RootNavigator has to be among the built dependencies, or require fails when the screen
         // opens.
-        val rootNavigator: RootNavigator = buildDependencies().require()
-        ChoiseOfPunishment(rootNavigator = rootNavigator)
+        ChoiseOfPunishment(rootNavigator = buildDependencies().require())
     }
 
     /**

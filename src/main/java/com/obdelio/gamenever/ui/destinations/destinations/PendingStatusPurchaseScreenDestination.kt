@@ -19,9 +19,8 @@ object PendingStatusPurchaseScreenDestination: TypedDestination<PendingStatusPur
 
     @Composable
     override fun DestinationScope<PendingStatusPurchaseNavArgs>.Content() {
-        val rootNavigator = buildDependencies().require<RootNavigator>()
         PendingStatusPurchaseScreen(
-            rootNavigator = rootNavigator
+            rootNavigator = buildDependencies().require<RootNavigator>()
         )
     }
 

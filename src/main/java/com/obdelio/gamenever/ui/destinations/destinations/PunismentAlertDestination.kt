@@ -10,7 +10,6 @@ import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.CurrentPunishm
 import com.obdelio.gamenever.ui.destination.gameScreen.swipeLogic.PunishmentPair
 import com.obdelio.gamenever.ui.destinations.navtype.punishmentPairNavType
 import com.obdelio.gamenever.ui.utils.DialogStyle
-import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -50,8 +49,7 @@ object PunismentAlertDestination : TypedDestination<CurrentPunishmentNavArgs> {
     @Composable
     override fun DestinationScope<CurrentPunishmentNavArgs>.Content() {
         // The dialog sends an Int result back to the destination that opened it.
-        val resultNavigator: ResultBackNavigator<Int> = resultBackNavigator()
-        PunismentAlert(resultNavigator = resultNavigator)
+        PunismentAlert(resultNavigator = resultBackNavigator())
     }
 
     /**

@@ -70,9 +70,8 @@ private fun AuthorizationBottomSheetContent(
     model: AuthorizationViewModel,
     popBackStack: () -> Unit
 ) {
-    val authResult = model.authResult
     // Whatever result the authResult contract produces is passed straight to model.authorization.
-    val launcher = rememberLauncherForActivityResult(contract = authResult) { task ->
+    val launcher = rememberLauncherForActivityResult(contract = model.authResult) { task ->
         model.authorization(task = task)
     }
 

@@ -95,9 +95,8 @@ fun SettingsItem(
         )
     }
     // The divider is a sibling of the Row, so it lands below the row only when the caller stacks
-    // vertically. Its 20dp inset matches the row padding, and the later copy leaves primary at 20%
-    // alpha.
-    Divider(color = INeverTheme.colors.primary.copy(1f).copy(alpha = 0.2f), modifier = Modifier
+    // vertically. Its 20dp inset matches the row padding, and primary is drawn at 20% alpha.
+    Divider(color = INeverTheme.colors.primary.copy(alpha = 0.2f), modifier = Modifier
         .padding(horizontal = 20.dp),
         thickness = 0.75.dp, startIndent = 0.dp)
 }

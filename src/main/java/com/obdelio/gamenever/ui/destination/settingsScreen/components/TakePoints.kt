@@ -62,7 +62,7 @@ fun SettingsItemTakePoints(
     }
 
     // This divider matches the one under SettingsItem.
-    Divider(color = INeverTheme.colors.primary.copy(1f).copy(alpha = 0.2f), modifier = Modifier
+    Divider(color = INeverTheme.colors.primary.copy(alpha = 0.2f), modifier = Modifier
         .padding(horizontal = 20.dp),
         thickness = 0.75.dp, startIndent = 0.dp)
 }
