@@ -56,9 +56,9 @@ class ChoiceOfPunishmentViewModel @Inject constructor(
 			if (response.isSuccess) {
 				// A successful result with no body or no punishments still gives an empty list,
 				// not null.
-				val punishmentsL = response.getOrNull()?.punishments ?: emptyList()
-				_punishments.value = punishmentsL
-				_punishmentCount.value = topicRepository.countPunishmentInPunishments(punishmentsL)
+				val loadedPunishments = response.getOrNull()?.punishments ?: emptyList()
+				_punishments.value = loadedPunishments
+				_punishmentCount.value = topicRepository.countPunishmentInPunishments(loadedPunishments)
 			} else {
 				_punishments.value = emptyList()
 				_punishmentCount.value = emptyMap()

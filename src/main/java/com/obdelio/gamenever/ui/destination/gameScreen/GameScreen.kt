@@ -104,7 +104,7 @@ private fun GameScreenContent(
     val inAppProducts by viewModel.inAppProducts.collectAsState()
     // Null when no loaded in-app product has subscriptionName "all_categories". That suppresses
     // the premium offer below.
-    val matchedProductAll = inAppProducts.firstOrNull { it?.subscriptionName == "all_categories" }?.id
+    val matchedProductAll = inAppProducts.firstOrNull { it.subscriptionName == "all_categories" }?.id
 
     // Keyed on isLastCard, so this runs on first composition and again only when
     // that result flips. A change in purchases or products alone does not re-run it.
@@ -173,7 +173,7 @@ fun ProfileCard(
     question: String,
     categoryName: String,
     scaleFactor: Float = 1f,
-    cardItem: Color,
+    color: Color,
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
@@ -199,7 +199,7 @@ fun ProfileCard(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = cardItem)
+                .background(color = color)
                 .scale(scaleFactor)
                 .clip(RoundedCornerShape(16.dp))
                 .padding(16.dp)

@@ -225,9 +225,9 @@ class GameScreenViewModel @Inject constructor(
                     // The punishment is only read here and stays in the list until
                     // removeFirstPunishmentEvent drops it, so the same one repeats until that is
                     // called.
-                    val modalWindow = _allShuffledPunisments.value.firstOrNull()
-                    if (modalWindow != null) {
-                        actionTriggered(modalWindow)
+                    val punishment = _allShuffledPunisments.value.firstOrNull()
+                    if (punishment != null) {
+                        actionTriggered(punishment)
                     }
                 }
 

@@ -115,7 +115,7 @@ fun PunismentAlertContent(viewModel: PunishmentAlertViewModel, onOkClick: () -> 
 }
 
 @Composable
-fun OKButton(onBuyClick: () -> Unit) {
+fun OKButton(onClick: () -> Unit) {
     // The clip comes before the background so the fill gets rounded corners; the button is at
     // least 60dp tall.
     val modifier = Modifier
@@ -128,7 +128,7 @@ fun OKButton(onBuyClick: () -> Unit) {
         .clickable(
             interactionSource = MutableInteractionSource(),
             indication = ripple(false),
-            onClick = { onBuyClick() }
+            onClick = { onClick() }
         )
     Box(
         modifier = modifier,

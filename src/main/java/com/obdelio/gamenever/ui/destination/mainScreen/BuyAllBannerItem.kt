@@ -37,7 +37,7 @@ import com.obdelio.gamenever.ui.theme.INeverTheme
  * the matched product.
  */
 class BuyAllBannerItem(
-    private val accent3Gradient: Brush,
+    private val buyAllGradient: Brush,
     private val rootNavigator: RootNavigator,
     private val allCategoriesPrice: String,
     private val matchedProductAll: String?,
@@ -45,13 +45,13 @@ class BuyAllBannerItem(
     private val smallScreen: Boolean
 ) {
     @Composable
-    operator fun invoke(p1: LazyGridItemScope) = p1.run {
+    operator fun invoke(scope: LazyGridItemScope) = scope.run {
         Box(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .fillMaxSize()
                 .clip(RoundedCornerShape(20.dp))
-                .background(accent3Gradient)
+                .background(buyAllGradient)
                 .clickable(
                     interactionSource = MutableInteractionSource(),
                     indication = ripple()

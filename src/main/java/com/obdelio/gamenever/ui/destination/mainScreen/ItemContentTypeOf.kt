@@ -4,5 +4,5 @@ package com.obdelio.gamenever.ui.destination.mainScreen
  * Index-based adapter. Unlike ItemKeyOf, its result may be null.
  */
 internal class ItemContentTypeOf<T>(private val contentType: (@ParameterName(name = "item") T) -> Any?, private val items: List<T>) : (Int) -> Any? {
-    override fun invoke(p1: Int): Any? = contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
 }

@@ -5,7 +5,7 @@ package com.obdelio.gamenever.ui.destination.mainScreen
  */
 internal class ItemKeyOf<T>(private val key: (@ParameterName(name = "item") T) -> Any, private val items: List<T>) : (Int) -> Any {
     /**
-     * p1 must lie in 0 until items.size, or indexing throws.
+     * index must lie in 0 until items.size, or indexing throws.
      */
-    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+    override fun invoke(index: Int): Any = key.invoke(items[index])
 }

@@ -8,8 +8,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * scope as receiver.
  */
 internal class ItemSpanOf<T>(private val span: LazyGridItemSpanScope.(@ParameterName(name = "item") T) -> GridItemSpan, private val items: List<T>) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope, p2: Int): GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
         // The scope is passed as the receiver, so the span lambda can read grid line info.
-        return span.invoke(p1, items[p2])
+        return span.invoke(scope, items[index])
     }
 }

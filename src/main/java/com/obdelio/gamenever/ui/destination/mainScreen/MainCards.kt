@@ -67,13 +67,13 @@ fun MainCard(
     allCategoriesPrice: String,
     purchasedProductIds: Set<String>,
     purchasedProductIdsSbp: Set<String>,
-    SBPId: List<InAppProduct?>
+    inAppProducts: List<InAppProduct?>
 ) {
-    // Null when no product's subscriptionName matches card.storeID; null entries in SBPId are
+    // Null when no product's subscriptionName matches card.storeID; null entries in inAppProducts are
     // skipped by the safe call.
-    val productId = SBPId.find { it?.subscriptionName == card.storeID }?.id
+    val productId = inAppProducts.find { it?.subscriptionName == card.storeID }?.id
     val allCategoriesProductId =
-        SBPId.find { it?.subscriptionName == "all_categories" }?.id
+        inAppProducts.find { it?.subscriptionName == "all_categories" }?.id
     val isPressed = remember { mutableStateOf(false) }
 
     val scale by animateFloatAsState(

@@ -128,7 +128,7 @@ fun MainScreenContent(
 
     val topics by viewModel.topics.collectAsState()
     val selectedCardsNames by viewModel.selectedCardsNames.collectAsState()
-    val products by viewModel.inAppProducts.collectAsState() // ✅ берём продукты
+    val products by viewModel.inAppProducts.collectAsState() // берём продукты
     val wordCounts by viewModel.wordCounts.collectAsState()
 
     val productPrices by viewModel.productPrices.collectAsState()
@@ -150,8 +150,7 @@ fun MainScreenContent(
     val purchasedProductIdsSbp by viewModel.inAppPurchases.collectAsState()
     // Looks up the bundle product by its subscriptionName. When nothing matches, matchedProductAll
     // is null and tapping the banner only logs an error.
-    val product1 = products.find { it?.subscriptionName == "all_categories" }
-    val matchedProductAll = product1?.id
+    val matchedProductAll = products.find { it.subscriptionName == "all_categories" }?.id
 
     Box(Modifier.fillMaxSize()) {
         Scaffold(
@@ -168,18 +167,18 @@ fun MainScreenContent(
                 val list = topics ?: emptyList()
                 // Falls back to a fixed price string until productPrices has an "all_categories"
                 // entry. Both the banner and the locked tiles show this value.
-                val allProd = productPrices["all_categories"] ?: "799 ₽"
+                val allCategoriesPrice = productPrices["all_categories"] ?: "799 ₽"
                 val secretString = stringResource(id = R.string.secret)
                 val itemContent = MainScreenItemContent(
                     items = list,
                     rootNavigator = rootNavigator,
-                    allCategoriesPrice = allProd,
+                    allCategoriesPrice = allCategoriesPrice,
                     selectedCardsNames = rememberUpdatedState(selectedCardsNames),
                     productPrices = rememberUpdatedState(productPrices),
                     wordCounts = rememberUpdatedState(wordCounts),
                     purchasedProductIds = rememberUpdatedState(purchasedProductIds),
                     purchasedProductIdsSbp = rememberUpdatedState(purchasedProductIdsSbp),
-                    sbpId = rememberUpdatedState(products),
+                    inAppProducts = rememberUpdatedState(products),
                     viewModel = viewModel
                 )
                 // There are three states. Null topics draw nothing and only log. A non-empty list
@@ -207,7 +206,7 @@ fun MainScreenContent(
                                 BuyAllBannerItem(
                                     gradient,
                                     rootNavigator,
-                                    allProd,
+                                    allCategoriesPrice,
                                     matchedProductAll,
                                     secretString,
                                     isSmallScreen

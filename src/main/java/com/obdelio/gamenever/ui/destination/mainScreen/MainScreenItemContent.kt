@@ -27,7 +27,7 @@ class MainScreenItemContent(
     private val wordCounts: State<Map<String, Int>>,
     private val purchasedProductIds: State<Set<String>>,
     private val purchasedProductIdsSbp: State<Set<String>>,
-    private val sbpId: State<List<InAppProduct?>>,
+    private val inAppProducts: State<List<InAppProduct?>>,
     private val viewModel: MainViewModel
 ) {
     @Composable
@@ -52,7 +52,7 @@ class MainScreenItemContent(
                 allCategoriesPrice = allCategoriesPrice,
                 purchasedProductIds = purchasedProductIds.value,
                 purchasedProductIdsSbp = purchasedProductIdsSbp.value,
-                SBPId = sbpId.value
+                inAppProducts = inAppProducts.value
             )
         }
     }

@@ -5,5 +5,5 @@ internal object NullItemKey : (@ParameterName(name = "item") Any?) -> Any? {
     /**
      * Ignores its argument, so every item yields the same null.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }

@@ -331,10 +331,10 @@ private fun Info(
 }
 
 /**
- * text is a string resource ID, not the text itself.
+ * label is a string resource ID, not the text itself.
  */
 @Composable
-private fun InfoItem(text: Int, onClick: () -> Unit) {
+private fun InfoItem(label: Int, onClick: () -> Unit) {
 
     // indication = null, so these links show no ripple, unlike the buy button.
     Text(
@@ -342,7 +342,7 @@ private fun InfoItem(text: Int, onClick: () -> Unit) {
             interactionSource = remember { MutableInteractionSource() },
             indication = null
         ) { onClick() },
-        text = stringResource(id = text),
+        text = stringResource(id = label),
         color = INeverTheme.colors.primary.copy(alpha = 0.3f),
         textDecoration = TextDecoration.Underline,
         fontSize = 10.sp,

@@ -124,7 +124,7 @@ fun CardStack(
                                 ),
                             question = card.question,
                             categoryName = card.categoryName,
-                            cardItem = card.color
+                            color = card.color
                         )
                     }
                 }
