@@ -52,13 +52,13 @@ class ProductDataStore(
                         .split(",")
                         .filter { productId -> productId.isNotBlank() }
 
-                    val currentProducts = Products(productIds)
+                    val currentSettings = Products(productIds)
                     // The transform runs inside the edit transaction, so it sees the latest stored
                     // list.
-                    val updatedProducts = transform(currentProducts)
+                    val updatedSettings = transform(currentSettings)
 
                     // An empty list is stored as "", which reads back as no ids.
-                    val productIdsText = updatedProducts.productIds.joinToString(",")
+                    val productIdsText = updatedSettings.productIds.joinToString(",")
                     preferences[purchasedProductIdsKey] = productIdsText
                 }
 

@@ -76,7 +76,7 @@ fun PunishmentCard(
 
     // True when the card can be used: it is free, its storeID was bought, or "all_categories" was
     // bought. Recomputed only when the card or the purchase set changes.
-    val isAvailable = remember(card, purchasedProductIds) {
+    val isInactive = remember(card, purchasedProductIds) {
         card.freeTopic ||
                 purchasedProductIds.contains(card.storeID) ||
                 purchasedProductIds.contains("all_categories")
@@ -86,8 +86,8 @@ fun PunishmentCard(
 
     // The 3dp gradient border marks a card that is both usable and active. Every other state gets
     // the thin light-grey border.
-    val (borderWidth, borderStyle) = remember(isAvailable, isActive) {
-        if (isAvailable && isActive) {
+    val (borderWidth, borderStyle) = remember(isInactive, isActive) {
+        if (isInactive && isActive) {
             3.dp to gradientBrush
         } else {
             1.dp to SolidColor(Color(0xFFF2F2F8))
@@ -110,7 +110,7 @@ fun PunishmentCard(
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = {
-                    if (isAvailable) {
+                    if (isInactive) {
                         // Only usable cards play the press scale and report the click. Locked
                         // cards open the premium dialog with the card name and price instead.
                         setIsPressed(true)
@@ -141,7 +141,7 @@ fun PunishmentCard(
                 .fillMaxWidth()
                 .padding(16.dp)
         ) {
-            MainInfo(card, isActive, isAvailable, price)
+            MainInfo(card, isActive, isInactive, price)
         }
     }
 }
@@ -150,15 +150,15 @@ fun PunishmentCard(
 private fun MainInfo(
     punishments: TopicsResponse.Punishments,
     isActive: Boolean,
-    isAvailable: Boolean,
+    isInactive: Boolean,
     price: String
 ) {
     // isActive is checked first, so an active card shows the active icon even if it is locked. The
     // price badge appears only when the card is neither active nor usable.
-    val type = remember(isActive, isAvailable) {
+    val type = remember(isActive, isInactive) {
         when {
             isActive -> DisplayType.ACTIVE_IMAGE
-            isAvailable -> DisplayType.INACTIVE_IMAGE
+            isInactive -> DisplayType.INACTIVE_IMAGE
             else -> DisplayType.CLICKABLE_BOX
         }
     }

@@ -91,12 +91,13 @@ class PendingStatusPurchaseViewModel @Inject constructor(
             .onEach { id ->
                 if (id.isEmpty()) return@onEach
                 // poll the purchase status until it is confirmed or canceled
+                val purchaseId = id
                 while (continuePolling) {
                     // The first status query runs 3 seconds after the id arrives, then every 3
                     // seconds while the status stays Pending.
                     delay(3000)
                     when (val either =
-                        queryDispatcher.dispatch(GetInAppProductPurchaseQuery(id)).first()) {
+                        queryDispatcher.dispatch(GetInAppProductPurchaseQuery(purchaseId)).first()) {
                         is Either.Left<TechnicalError> -> {
                             // A query error is only logged; the loop keeps polling at the same
                             // interval.
